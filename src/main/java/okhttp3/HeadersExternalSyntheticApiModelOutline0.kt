@@ -12,7 +12,6 @@ import java.util.stream.Stream
 
 import javax.net.ssl.SNIHostName
 
-import kotlinx.coroutines.internal.`ClassValueCtorCache$cache$1`
 
 /**
  * Each method forwards to one call. Most wrapped types need API 24 or later, so callers check the
@@ -31,7 +30,7 @@ public object HeadersExternalSyntheticApiModelOutline0 {
     }
 
     @JvmStatic
-    public fun getFromCache(cache: `ClassValueCtorCache$cache$1`?, cls: Class<*>?): Any? {
+    public fun getFromCache(cache: ClassValue<*>?, cls: Class<*>?): Any? {
         // A null cache throws NullPointerException here.
         return cache!!.get(cls)
     }

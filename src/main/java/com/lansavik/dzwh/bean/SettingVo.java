@@ -1,0 +1,40 @@
+package com.lansavik.dzwh.bean;
+
+/**
+ * A play-screen menu item: type and label, and whether it is switched on.
+ */
+public class SettingVo {
+
+    private int type;
+    private String function;
+    private boolean check;
+
+    public SettingVo(int type, String function) {
+        this.type = type;
+        this.function = function;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getFunction() {
+        return function;
+    }
+
+    public void setFunction(String function) {
+        this.function = function;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the OkGo library (not served by any registry): cookies kept in memory per host,
+// lost when the process ends.
+package com.lzy.okgo.cookie.store;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public class MemoryCookieStore implements CookieStore {
+
+    private final Map<String, List<Cookie>> memoryCookies = new HashMap<>();
+
+    @Override
+    public synchronized void saveCookie(HttpUrl url, List<Cookie> cookies) {
+        List<Cookie> stored = memoryCookies.get(url.host());
+        if (stored == null) {
+            stored = new ArrayList<>();
+            memoryCookies.put(url.host(), stored);
+        }
+        for (Cookie cookie : cookies) {
+            // A cookie with the same name, domain and path replaces the stored one.
+            Iterator<Cookie> it = stored.iterator();
+            while (it.hasNext()) {
+                Cookie old = it.next();
+                if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path())) {
+                    it.remove();
+                }
+            }
+            stored.add(cookie);
+        }
+    }
+
+    @Override
+    public synchronized List<Cookie> loadCookie(HttpUrl url) {
+        List<Cookie> result = new ArrayList<>();
+        List<Cookie> stored = memoryCookies.get(url.host());
+        if (stored == null) {
+            return result;
+        }
+        long now = System.currentTimeMillis();
+        Iterator<Cookie> it = stored.iterator();
+        while (it.hasNext()) {
+            Cookie cookie = it.next();
+            if (cookie.expiresAt() < now) {
+                it.remove();
+            } else if (cookie.matches(url)) {
+                result.add(cookie);
+            }
+        }
+        return result;
+    }
+}

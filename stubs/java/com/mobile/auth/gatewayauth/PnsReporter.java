@@ -1,0 +1,12 @@
+// Stand-in for the carrier one-click login SDK's reporter (not served by any registry): the
+// logging switch.
+package com.mobile.auth.gatewayauth;
+
+public class PnsReporter {
+
+    private boolean loggerEnable;
+
+    public void setLoggerEnable(boolean loggerEnable) {
+        this.loggerEnable = loggerEnable;
+    }
+}

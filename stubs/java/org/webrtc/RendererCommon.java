@@ -1,0 +1,12 @@
+// Stand-in for WebRTC's RendererCommon (not served by any registry): the renderer event listener
+// type.
+package org.webrtc;
+
+public class RendererCommon {
+
+    public interface RendererEvents {
+        void onFirstFrameRendered();
+
+        void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
+    }
+}

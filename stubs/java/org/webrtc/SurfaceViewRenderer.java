@@ -1,0 +1,28 @@
+// Stand-in for WebRTC's SurfaceViewRenderer (not served by any registry): a plain SurfaceView that
+// can be initialised and released; no frames arrive.
+package org.webrtc;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.SurfaceView;
+
+public class SurfaceViewRenderer extends SurfaceView {
+
+    private EglBase.Context sharedContext;
+
+    public SurfaceViewRenderer(Context context) {
+        super(context);
+    }
+
+    public SurfaceViewRenderer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
+        this.sharedContext = sharedContext;
+    }
+
+    public void release() {
+        sharedContext = null;
+    }
+}
