@@ -183,7 +183,7 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding> {
                     mList = JSONObject.parseArray(json.getString("data"),RankingVo.class);
                     if (!mList.isEmpty()) {
                        // The first three entries fill the podium views
-                       for (int i = 0; i < mList.size(); i++) {
+                       for (int i = 0; isRefresh && i < mList.size(); i++) {
                             rankingVo = mList.get(i);
                             switch (i) {
                                 case 0:

@@ -111,6 +111,7 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> {
 
     public void setKeyword(String keyword) {
         mKeyword = keyword;
+        pageNum = 1;
         requestList(true);
     }
 

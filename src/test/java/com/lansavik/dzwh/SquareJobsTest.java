@@ -1,0 +1,451 @@
+package com.lansavik.dzwh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.lansavik.dzwh.activity.CooperateActivity;
+import com.lansavik.dzwh.activity.HomeActivity;
+import com.lansavik.dzwh.activity.MessageActivity;
+import com.lansavik.dzwh.activity.PlayActivity;
+import com.lansavik.dzwh.activity.RankingActivity;
+import com.lansavik.dzwh.activity.SearchActivity;
+import com.lansavik.dzwh.activity.ShoppingActivity;
+import com.lansavik.dzwh.activity.TutorialActivity;
+import com.lansavik.dzwh.activity.ZoneActivity;
+import com.lansavik.dzwh.activity.ZoneDetailsActivity;
+import com.lansavik.dzwh.fragment.SquareFragment;
+import com.lansavik.dzwh.util.KVUtils;
+import com.lzy.okgo.OkGo;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ServerSocket;
+import java.util.List;
+
+/**
+ * Jobs J10-J21 (Home and the square) from their real start, then the rules they rest on.
+ */
+public class SquareJobsTest extends AppTest {
+
+    private static final String OPERATOR = "13800000001";
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void j10HomeTabsSwitchPages() {
+        HomeActivity home = home();
+        ViewPager pager = home.findViewById(R.id.am_vp_main);
+        home.findViewById(R.id.am_rl_highlight_moment).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.am_tv_highlight_moment).isSelected());
+        home.findViewById(R.id.am_rl_me).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.am_tv_me).isSelected());
+        assertFalse(home.findViewById(R.id.am_tv_highlight_moment).isSelected());
+        home.findViewById(R.id.am_rl_square).performClick();
+        assertEquals(0, pager.getCurrentItem());
+        assertTrue(home.findViewById(R.id.am_tv_square).isSelected());
+    }
+
+    @Test
+    public void j11NoticesPopUpAndReadOnesAreNotShownAgain() {
+        loginAs("13800000911"); // a new user: both notices unread
+        HomeActivity home = start(HomeActivity.class);
+        Dialog first = waitForDialog("充值优惠"); // newest first; opening reports it read
+        squareLoaded(home);
+        pull(square(home).findViewById(R.id.refreshLayout));
+        waitFor(() -> dialogShowing("新场地上线") != null && dialogShowing("新场地上线") != first);
+        assertFalse(texts(dialogShowing("新场地上线").getWindow().getDecorView()).contains("充值优惠"));
+    }
+
+    @Test
+    public void j12ForcedUpdateDownloadsTheNewVersion() {
+        HomeActivity home = home();
+        Dialog version = waitForDialog("1. 新增坦克对战模式\n2. 优化视频加载速度\n3. 修复已知问题");
+        assertFalse(shadowOf(version).isCancelable());
+        version.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        waitForDialog("下载成功，安装后使用");
+        Dialog downloading = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.tv_progress) != null) {
+                downloading = d;
+            }
+        }
+        assertEquals(home.getString(R.string.versionchecklib_progress, 100),
+                ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
+        File apk = new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "dzwh-1.0.13.apk");
+        assertTrue(apk.length() > 0);
+    }
+
+    @Test
+    public void j13SquareShowsHeaderBannerMenuAndPlaces() {
+        HomeActivity home = home();
+        RecyclerView list = squareLoaded(home);
+        View square = square(home);
+        waitFor(() -> "阿杰".equals(((TextView) square.findViewById(R.id.user_name)).getText().toString()));
+        assertEquals("150", ((TextView) square.findViewById(R.id.electric_num)).getText().toString());
+        assertEquals(2, ((Banner) row(list, 0).findViewById(R.id.banner)).getRealCount());
+        List<String> shown = texts(list);
+        assertTrue(shown.containsAll(List.of("排行榜", "新手教程", "商城", "合作加盟", "越野专区", "城市赛道")));
+        assertEquals(2 + 10, list.getAdapter().getItemCount()); // header rows and the first page
+    }
+
+    @Test
+    public void j14PlacePageShowsTopThreeAndPlaces() {
+        ZoneActivity zone = zonePage(home(), "越野专区");
+        assertEquals("越野专区", ((TextView) zone.findViewById(R.id.tv_title)).getText().toString());
+        waitFor(() -> "赛车手".equals(((TextView) zone.findViewById(R.id.tv_nickname_1)).getText().toString()));
+        assertEquals("小雨", ((TextView) zone.findViewById(R.id.tv_nickname_3)).getText().toString());
+        RecyclerView list = zone.findViewById(R.id.recyclerView);
+        assertTrue(texts(list).containsAll(List.of("山地越野场", "沙漠挑战赛道")));
+    }
+
+    @Test
+    public void j15PlaceDetailsShowCarsRulesAndDriveAFreeCar() {
+        ZoneActivity zone = zonePage(home(), "越野专区");
+        row(zone.findViewById(R.id.recyclerView), 0).findViewById(R.id.select_car).performClick();
+        ZoneDetailsActivity details = (ZoneDetailsActivity) next(zone);
+        RecyclerView cars = details.findViewById(R.id.recyclerView);
+        waitFor(() -> cars.getAdapter().getItemCount() == 1);
+        assertEquals("山地越野场", ((TextView) details.findViewById(R.id.name)).getText().toString());
+        assertTrue(texts(cars).contains("越野先锋"));
+        details.findViewById(R.id.rule_playing).performClick();
+        TutorialActivity rules = (TutorialActivity) next(details);
+        waitFor(() -> "山地越野场玩法规则".equals(title(rules)));
+        row(cars, 0).findViewById(R.id.select_car).performClick();
+        assertEquals(PlayActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void j16SearchWithHistory() {
+        HomeActivity home = home();
+        row(squareLoaded(home), 1).findViewById(R.id.search).performClick();
+        SearchActivity search = (SearchActivity) next(home);
+        RecyclerView results = search(search, "越野");
+        waitFor(() -> texts(results).contains("山地越野场"));
+        search.findViewById(R.id.search_layout_clear_input).performClick();
+        search(search, "漂移"); // a second keyword starts again from its first page
+        waitFor(() -> texts(results).contains("城市漂移场"));
+        ViewGroup history = search.findViewById(R.id.search_layout_flow_history);
+        assertEquals(List.of("漂移", "越野"), texts(history));
+        search.findViewById(R.id.search_layout_clear_input).performClick();
+        history.getChildAt(1).performClick();
+        waitFor(() -> texts(results).contains("山地越野场") && !texts(results).contains("城市漂移场"));
+        assertEquals("越野", ((EditText) search.findViewById(R.id.search_et_input)).getText().toString());
+    }
+
+    @Test
+    public void j17RankingsShowPodiumListAndTabs() {
+        HomeActivity home = home();
+        tap(squareLoaded(home), "排行榜");
+        RankingActivity ranking = (RankingActivity) next(home);
+        ViewPager pager = ranking.findViewById(R.id.vp_income);
+        View first = page(ranking, 0);
+        waitFor(() -> "阿杰".equals(((TextView) first.findViewById(R.id.tv_nickname_1)).getText().toString()));
+        assertEquals(ranking.getString(R.string.tip170) + "1980",
+                ((TextView) first.findViewById(R.id.rtv_money_1)).getText().toString());
+        waitFor(() -> texts(first.findViewById(R.id.recyclerView)).contains("飞驰"));
+        tap(ranking.findViewById(R.id.mi_income), ranking.getString(R.string.tip5));
+        assertEquals(1, pager.getCurrentItem());
+        View second = page(ranking, 1);
+        waitFor(() -> "赛车手".equals(((TextView) second.findViewById(R.id.tv_nickname_1)).getText().toString()));
+    }
+
+    @Test
+    public void j18ArticleOpensFromTheSquareMenu() {
+        HomeActivity home = home();
+        tap(squareLoaded(home), "新手教程");
+        TutorialActivity tutorial = (TutorialActivity) next(home);
+        waitFor(() -> "新手教程".equals(title(tutorial)));
+        WebView web = tutorial.findViewById(R.id.aw_web);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("在广场选择场地和空闲车辆"));
+    }
+
+    @Test
+    public void j19CooperationApplication() {
+        HomeActivity home = home();
+        tap(squareLoaded(home), "合作加盟");
+        CooperateActivity cooperate = (CooperateActivity) next(home);
+        cooperate.findViewById(R.id.rbt_result).performClick();
+        assertEquals(cooperate.getString(R.string.tip12), lastToast());
+        ((EditText) cooperate.findViewById(R.id.et_nick)).setText("开一家门店");
+        ((EditText) cooperate.findViewById(R.id.al_edt_phone)).setText("13900000000");
+        cooperate.findViewById(R.id.rbt_result).performClick();
+        waitForDialog("已提交，请耐心等待");
+        assertEquals("", ((EditText) cooperate.findViewById(R.id.al_edt_phone)).getText().toString());
+    }
+
+    @Test
+    public void j20ShopPage() {
+        HomeActivity home = home();
+        tap(squareLoaded(home), "商城");
+        ShoppingActivity shop = (ShoppingActivity) next(home);
+        assertEquals("商城", title(shop));
+        assertEquals(View.VISIBLE, shop.findViewById(R.id.iv_shopping_null_bg).getVisibility());
+    }
+
+    @Test
+    public void j21MessagesNewestFirst() {
+        HomeActivity home = home();
+        square(home).findViewById(R.id.message).performClick();
+        MessageActivity messages = (MessageActivity) next(home);
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2); // the user's own and the one for all
+        List<String> shown = texts(list);
+        assertTrue(shown.indexOf("收益到账") < shown.indexOf("系统通知"));
+        assertFalse(shown.contains("分享提醒"));
+    }
+
+    // ------------------------------------------------------------------ rules
+
+    /** A list screen: a page from the backend, a not-ok answer's message, a network error. */
+    @Test
+    public void listShowsAPageThenTheServerMessageThenNoNetwork() throws IOException {
+        loginAs(OPERATOR);
+        MessageActivity messages = start(MessageActivity.class);
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = messages.findViewById(R.id.refreshLayout);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        KVUtils.get().putString("TOKEN", "expired");
+        pull(refresh);
+        waitFor(() -> "登录已失效，请重新登录".equals(lastToast()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        noNetwork();
+        pull(refresh);
+        waitFor(() -> messages.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(List.of(messages.getString(R.string.tip_no_net), messages.getString(R.string.tip_refresh)),
+                texts(messages.findViewById(R.id.layout_empty)));
+    }
+
+    @Test
+    public void squarePagesUntilTheLastPlace() {
+        HomeActivity home = home();
+        RecyclerView list = squareLoaded(home);
+        SmartRefreshLayout refresh = square(home).findViewById(R.id.refreshLayout);
+        loadMore(refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 + 12);
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore()); // the last page turns load-more off
+        list.scrollToPosition(13);
+        idle();
+        assertTrue(texts(list).contains("亲子专区"));
+    }
+
+    @Test
+    public void rankingLoadMoreAppendsBelowThePodium() {
+        loginAs(OPERATOR);
+        RankingActivity ranking = start(RankingActivity.class);
+        View online = page(ranking, 3);
+        RecyclerView list = online.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 20 - 3);
+        SmartRefreshLayout refresh = online.findViewById(R.id.refreshLayout);
+        loadMore(refresh);
+        waitFor(() -> list.getAdapter().getItemCount() == 22 - 3);
+        assertEquals("阿杰", ((TextView) online.findViewById(R.id.tv_nickname_1)).getText().toString());
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertFalse(refresh.autoLoadMore());
+    }
+
+    @Test
+    public void squareWithoutNetworkShowsTheNoNetworkState() throws IOException {
+        noNetwork();
+        HomeActivity home = home();
+        View square = square(home);
+        waitFor(() -> square.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE
+                && texts(square.findViewById(R.id.layout_empty)).contains(home.getString(R.string.tip_no_net)));
+    }
+
+    @Test
+    public void placeWithoutPlacesShowsTheEmptyState() {
+        ZoneActivity zone = zonePage(home(), "雪地专区");
+        waitFor(() -> zone.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertTrue(texts(zone.findViewById(R.id.layout_empty)).contains(zone.getString(R.string.tip17)));
+    }
+
+    @Test
+    public void searchHistoryIsNewestFirstCappedAtTenAndClearedOnConfirm() {
+        SearchActivity search = start(SearchActivity.class);
+        for (int i = 1; i <= 11; i++) {
+            search(search, "k" + i);
+        }
+        search(search, "k5");
+        List<String> expected = List.of("k5", "k11", "k10", "k9", "k8", "k7", "k6", "k4", "k3", "k2");
+        assertEquals(expected, texts(search.findViewById(R.id.search_layout_flow_history)));
+        SearchActivity again = start(SearchActivity.class); // kept for the next visit
+        ViewGroup history = again.findViewById(R.id.search_layout_flow_history);
+        assertEquals(expected, texts(history));
+        again.findViewById(R.id.search_iv_clear_history).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.tip61)); // cancel
+        assertEquals(10, history.getChildCount());
+        again.findViewById(R.id.search_iv_clear_history).performClick();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.tip62)); // confirm
+        assertEquals(0, history.getChildCount());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_search_err).getVisibility());
+        assertEquals(0, start(SearchActivity.class).<ViewGroup>findViewById(R.id.search_layout_flow_history).getChildCount());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static HomeActivity home() {
+        loginAs(OPERATOR);
+        return start(HomeActivity.class);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Pulls down to refresh once the list is at rest. */
+    private static void pull(SmartRefreshLayout refresh) {
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoRefresh());
+    }
+
+    /** Pulls up for the next page once the list is at rest. */
+    private static void loadMore(SmartRefreshLayout refresh) {
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
+    }
+
+    private static View square(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SquareFragment) {
+                return f.requireView();
+            }
+        }
+        throw new AssertionError("no square");
+    }
+
+    private static RecyclerView squareLoaded(HomeActivity home) {
+        RecyclerView list = square(home).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        return list;
+    }
+
+    /** The view of the list row at this position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the place page of the square card showing this name. */
+    private static ZoneActivity zonePage(HomeActivity home, String name) {
+        RecyclerView list = squareLoaded(home);
+        for (int i = 2; i < list.getAdapter().getItemCount(); i++) {
+            View card = row(list, i);
+            if (texts(card).contains(name)) {
+                card.performClick();
+                ZoneActivity zone = (ZoneActivity) next(home);
+                RecyclerView places = zone.findViewById(R.id.recyclerView);
+                waitFor(() -> places.getAdapter().getItemCount() > 0
+                        || zone.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+                return zone;
+            }
+        }
+        throw new AssertionError("no card " + name);
+    }
+
+    /** Types the keyword, taps search and hands back the result list. */
+    private static RecyclerView search(SearchActivity search, String keyword) {
+        ((EditText) search.findViewById(R.id.search_et_input)).setText(keyword);
+        search.findViewById(R.id.search_tv_search).performClick();
+        idle();
+        return page(search, 0).findViewById(R.id.recyclerView);
+    }
+
+    /** The view of the pager's page at this index. */
+    private static View page(FragmentActivity activity, int index) {
+        ViewPager pager = activity.findViewById(R.id.vp_income);
+        Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        return f.requireView();
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    /** Taps the view showing this text (or the nearest ancestor that takes clicks). */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Dialog dialogShowing(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    private static Dialog waitForDialog(String text) {
+        waitFor(() -> dialogShowing(text) != null);
+        return dialogShowing(text);
+    }
+
+    /** No network on this device: every connection of the app's HTTP client is refused. */
+    private static void noNetwork() throws IOException {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closed = socket.getLocalPort();
+        }
+        OkGo.getInstance().setOkHttpClient(OkGo.getInstance().getOkHttpClient().newBuilder()
+                .proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), closed)))
+                .build());
+    }
+}
