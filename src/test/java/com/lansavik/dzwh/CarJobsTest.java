@@ -450,16 +450,8 @@ public class CarJobsTest extends AppTest {
         callbacks.get(callbacks.size() - 1).onAvailable(ShadowNetwork.newInstance(7));
     }
 
-    /**
-     * The scan screen the app started. CameraX finds its camera2 set-up through an entry that
-     * camera-camera2's manifest brings into the merged manifest; this build does not merge library
-     * manifests, so the host's part is done here.
-     */
+    /** The scan screen the app started. */
     private static QRCodeScanActivity scanScreen(Activity from) {
-        try {
-            androidx.camera.lifecycle.ProcessCameraProvider.configureInstance(androidx.camera.camera2.Camera2Config.defaultConfig());
-        } catch (IllegalStateException alreadyConfigured) {
-        }
         return (QRCodeScanActivity) next(from);
     }
 
