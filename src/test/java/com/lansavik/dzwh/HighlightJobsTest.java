@@ -1,0 +1,270 @@
+package com.lansavik.dzwh;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansavik.dzwh.activity.HomeActivity;
+import com.lansavik.dzwh.activity.InviteActivity;
+import com.lansavik.dzwh.activity.PublishActivity;
+import com.lansavik.dzwh.activity.VideoActivity;
+import com.lansavik.dzwh.fragment.TallLightFragment;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import xyz.doikki.videoplayer.player.VideoView;
+
+public class HighlightJobsTest extends AppTest {
+
+    /** J22: tab 2 shows the invite row, the reward row (articles 2-4) and the videos, 10 a page. */
+    @Test
+    public void highlightsFeed() {
+        String token = backend.tokenFor("13800000001");
+        for (int i = 1; i <= 10; i++) {
+            get("app/highlight/add?title=clip" + i + "&video=" + backend.baseUrl() + "files/highlight1.mp4", token);
+        }
+        RecyclerView list = openFeed("13800000001");
+        assertTrue(texts(list).contains("邀请好友注册，一起来驾驶"));
+        assertEquals(12, list.getAdapter().getItemCount());
+        int[] rows = {R.id.rl_hb, R.id.rl_dy, R.id.rl_sp};
+        String[] names = {"红包奖励", "抖音奖励", "视频号奖励"};
+        for (int i = 0; i < 3; i++) {
+            list.findViewById(rows[i]).performClick();
+            Activity article = next(home);
+            String name = names[i];
+            waitFor(() -> texts(article.getWindow().getDecorView()).contains(name));
+        }
+        row(list, 0).performClick();
+        assertEquals(InviteActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        SmartRefreshLayout refresh = feed(home).findViewById(R.id.refreshLayout);
+        assertTrue(loadMore(refresh));
+        waitFor(() -> list.getAdapter().getItemCount() > 12);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> texts(list).contains("山地越野一镜到底"));
+        assertFalse(loadMore(refresh));
+    }
+
+    /** J23: a video card plays its video through DKPlayer with the IJK factory. */
+    @Test
+    public void videoPlayback() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        row(openFeed("13800000001"), 2).performClick();
+        VideoActivity video = (VideoActivity) next(home);
+        VideoView player = video.findViewById(R.id.player);
+        waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        assertTrue(video.getIntent().getStringExtra("url").startsWith(backend.baseUrl()));
+    }
+
+    /** J24: the title and the video are asked for; a picked video goes to the object storage and shows in the feed. */
+    @Test
+    public void publish() throws Exception {
+        RecyclerView list = openFeed("13800000001");
+        feed(home).findViewById(R.id.iv_publish).performClick();
+        PublishActivity publish = (PublishActivity) next(home);
+        View send = publish.findViewById(R.id.rbt_result);
+        send.performClick();
+        assertEquals("请输入视频标题", lastToast());
+        ((EditText) publish.findViewById(R.id.et_nick)).setText("我的第一次越野");
+        send.performClick();
+        assertEquals("请先选择视频", lastToast());
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        pickVideo(publish, clip);
+        send.performClick();
+        waitFor(() -> texts(list).contains("我的第一次越野"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布成功"));
+        card(list, "我的第一次越野").performClick();
+        String url = shadowOf(home).getNextStartedActivity().getStringExtra("url");
+        assertTrue(url.startsWith(backend.baseUrl() + "oss/highlight/"));
+        assertArrayEquals(Files.readAllBytes(clip.toPath()), get(url.substring(backend.baseUrl().length()), null));
+    }
+
+    /** J25: the card's share sheet; WeChat is not installed here, so the sheet stays and says so. */
+    @Test
+    public void shareSheet() {
+        row(openFeed("13800000001"), 2).findViewById(R.id.iv_shape).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(View.GONE, sheet.findViewById(R.id.ll_invite_picture).getVisibility());
+        sheet.findViewById(R.id.ll_menu1).performClick();
+        assertEquals("请先安装微信", lastToast());
+        assertTrue(sheet.isShowing());
+    }
+
+    /** J25/J26: the invite page shows the invited friends and saves the invite picture to the gallery. */
+    @Test
+    public void inviteFriends() throws Exception {
+        String phone = "13900000100";
+        backend.tokenFor(phone);
+        String code = backend.user(phone).getString("inviteCode");
+        for (int i = 0; i < 21; i++) {
+            String friend = "139000002" + (10 + i);
+            get("app/sms/code?phone=" + friend, null);
+            get("app/login/phone?phone=" + friend + "&code=" + backend.lastCode(friend) + "&inviteCode=" + code, null);
+        }
+        row(openFeed(phone), 0).performClick();
+        InviteActivity invite = (InviteActivity) next(home);
+        ImageView qr = invite.findViewById(R.id.iv_qr);
+        waitFor(() -> qr.getDrawable() != null && texts(invite.findViewById(R.id.invite_num)).contains("21人"));
+        invite.findViewById(R.id.rbt_war_record).performClick();
+        assertEquals(View.VISIBLE, invite.findViewById(R.id.ll_invite_war_record).getVisibility());
+        RecyclerView friends = invite.findViewById(R.id.recyclerView);
+        assertEquals(20, friends.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = invite.findViewById(R.id.refreshLayout);
+        assertTrue(loadMore(refresh));
+        waitFor(() -> friends.getAdapter().getItemCount() == 21);
+        assertFalse(loadMore(refresh));
+        invite.findViewById(R.id.rbt_share_bottom).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        waitFor(() -> sheet.findViewById(R.id.ll_invite_picture).getWidth() > 0);
+        assertTrue(texts(sheet.getWindow().getDecorView()).contains("扫码下载，和我一起远程驾驶"));
+        sheet.findViewById(R.id.ll_menu3).performClick();
+        assertEquals("保存成功", lastToast());
+        try (Cursor saved = invite.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertTrue(saved.moveToLast());
+            assertEquals("image/jpeg", saved.getString(saved.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
+            assertTrue(new File(saved.getString(saved.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))).length() > 0);
+        }
+    }
+
+    /** A picked video that cannot be uploaded is reported, the loading layer goes and nothing is added. */
+    @Test
+    public void publishUploadFails() throws Exception {
+        loginAs("13800000001");
+        PublishActivity publish = start(PublishActivity.class);
+        ((EditText) publish.findViewById(R.id.et_nick)).setText("丢失的视频");
+        pickVideo(publish, new File("gone.mp4"));
+        publish.findViewById(R.id.rbt_result).performClick();
+        waitFor(() -> "视频上传失败，请重试".equals(lastToast()));
+        assertEquals(View.GONE, publish.findViewById(R.id.ll_loading).getVisibility());
+        assertFalse(new String(get("app/highlight/list?pageSize=100", null), StandardCharsets.UTF_8).contains("丢失的视频"));
+    }
+
+    /** Playback pauses when the screen is left and goes on when it comes back. */
+    @Test
+    public void videoFollowsLifecycle() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ActivityController<VideoActivity> screen = Robolectric.buildActivity(VideoActivity.class,
+                new Intent().putExtra("url", backend.baseUrl() + "files/highlight1.mp4")).setup();
+        VideoView player = screen.get().findViewById(R.id.player);
+        waitFor(() -> player.getCurrentPlayState() == VideoView.STATE_PLAYING);
+        screen.pause();
+        assertEquals(VideoView.STATE_PAUSED, player.getCurrentPlayState());
+        screen.resume();
+        assertEquals(VideoView.STATE_PLAYING, player.getCurrentPlayState());
+    }
+
+    /** Nobody invited yet: the count is 0 and the empty message shows instead of the list. */
+    @Test
+    public void noInvitedFriends() {
+        loginAs("13900000300");
+        InviteActivity invite = start(InviteActivity.class);
+        View empty = invite.findViewById(R.id.ll_empty);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertTrue(texts(empty).contains("暂无邀请记录"));
+        assertEquals("0人", ((TextView) invite.findViewById(R.id.invite_num)).getText().toString());
+    }
+
+    private HomeActivity home;
+
+    /** Home, then tab 2; the feed's list once its first page is shown. */
+    private RecyclerView openFeed(String phone) {
+        loginAs(phone);
+        home = start(HomeActivity.class);
+        home.findViewById(R.id.am_rl_highlight_moment).performClick();
+        RecyclerView list = feed(home).findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() > 2 && list.getChildCount() > 2);
+        return list;
+    }
+
+    private static View feed(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TallLightFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no highlights tab");
+    }
+
+    private static View card(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(title)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card " + title);
+    }
+
+    /**
+     * Taps the video box and hands the picked video to the callback the app gave PictureSelector,
+     * as the picker does. The picker keeps its last tap time in a static field that outlives a
+     * test while the clock starts again, so the last tap is put a second back.
+     */
+    private static void pickVideo(PublishActivity publish, File video) throws Exception {
+        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        publish.findViewById(R.id.iv_video_bg).performClick();
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(video.getAbsolutePath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    /** Pulls up for the next page once the list is at rest; false when there is none. */
+    private static boolean loadMore(SmartRefreshLayout refresh) {
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        return refresh.autoLoadMore();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A request to the stand-in backend, as another user of it would make. */
+    private static byte[] get(String path, String token) {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().bytes();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
