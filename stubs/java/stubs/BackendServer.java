@@ -131,6 +131,28 @@ public class BackendServer {
         return user == null ? null : (JSONObject) user.clone();
     }
 
+    /** The stored car with that number (live: a test may change its values and put them back). */
+    public synchronized JSONObject carByNo(String carNo) {
+        return find(cars, "carNo", carNo);
+    }
+
+    /** Whether a play session is open on the car. */
+    public synchronized boolean playing(String carNo) {
+        return sessions.containsKey(carNo);
+    }
+
+    /** Drops the car's play session, if any, without a record (a test's start: the car is free). */
+    public synchronized void free(String carNo) {
+        if (sessions.remove(carNo) != null) {
+            find(cars, "carNo", carNo).put("status", 1);
+        }
+    }
+
+    /** The stored user with that phone (live: a test may change its values and put them back). */
+    public synchronized JSONObject liveUser(String phone) {
+        return userByPhone(phone);
+    }
+
     /** Seconds left of the paid gift time of type 1..3 on the car (0 when none). */
     public synchronized int timeToLive(String carNo, int type) {
         Long end = gifts.get(carNo + "#" + type);

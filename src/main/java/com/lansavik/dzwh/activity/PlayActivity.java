@@ -675,7 +675,11 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                         }
                         return true;
                     case MotionEvent.ACTION_UP:
-                        // Only ignition mode reacts to release, starting the re-enable countdown.
+                        // Release drops a tank launch still waiting for the 2000 ms hold. In ignition
+                        // mode it starts the re-enable countdown.
+                        if (isTankConfig) {
+                            cancelLongPress();
+                        }
                         if (isOpenFire) {
                             // 松手后启动固定时间轮询计时
                             Log.i(TAG, "onTouch: ACTION_UP");
@@ -2857,7 +2861,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             mHandler.postDelayed(new Runnable() {//视频质量修改延迟
                                 @Override
                                 public void run() {
-                                    getDevEncodeInfo("720P", mCarConfig.getTransferImageQuality(), mCarConfig.getCodeStream() == 1 ? "VBR" : "CBR",
+                                    getDevEncodeInfo(mCarConfig.getHighDefinitionType() == 1 ? "720P" : "1080P", mCarConfig.getTransferImageQuality(), mCarConfig.getCodeStream() == 1 ? "VBR" : "CBR",
                                             videoNoArray.get(index));
                                 }
                             }, 200);
@@ -2865,7 +2869,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             mHandler.postDelayed(new Runnable() {//视频质量修改延迟
                                 @Override
                                 public void run() {
-                                    getDevEncodeInfo("720P", mCarConfig.getTransferImageQuality(), mCarConfig.getCodeStream() == 1 ? "VBR" : "CBR",
+                                    getDevEncodeInfo(mCarConfig.getHighDefinitionType() == 1 ? "720P" : "1080P", mCarConfig.getTransferImageQuality(), mCarConfig.getCodeStream() == 1 ? "VBR" : "CBR",
                                             videoNoArray.get(index));
                                 }
                             }, 200);
