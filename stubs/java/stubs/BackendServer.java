@@ -106,11 +106,6 @@ public class BackendServer {
         return baseUrl;
     }
 
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
     /** The last SMS code issued to phone (null when none is pending). */
     public synchronized String lastCode(String phone) {
         return codes.get(phone);

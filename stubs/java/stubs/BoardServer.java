@@ -3,7 +3,7 @@
 // "<ssid>#<password>#<server ip>#<server port>#<carNo>". The board takes it as complete once the
 // app has paused for 200 ms (or closed), records it, and answers "success" when it has five
 // non-empty fields and a port number 1..65535, else "error". The connection then stays open until
-// the app closes it: stop() only closes the listener, because the app's read loop spins without
+// the app closes it, because the app's read loop spins without
 // pause once the board closes (CarConfigActivity reads on after "success").
 package stubs;
 
@@ -32,13 +32,6 @@ public class BoardServer {
 
     public int port() {
         return serverSocket.getLocalPort();
-    }
-
-    public void stop() {
-        try {
-            serverSocket.close();
-        } catch (IOException ignored) {
-        }
     }
 
     /** The settings texts received so far, in order. */

@@ -41,20 +41,6 @@ public class CarSocketServer {
         return serverSocket.getLocalPort();
     }
 
-    public void stop() {
-        try {
-            serverSocket.close();
-        } catch (IOException ignored) {
-        }
-        for (Socket client : clients) {
-            try {
-                client.close();
-            } catch (IOException ignored) {
-            }
-        }
-        clients.clear();
-    }
-
     /** Payloads received so far, in order, e.g. "APP_C1" and "APP_C1&play#0". */
     public List<String> received() {
         synchronized (received) {

@@ -8,21 +8,13 @@ import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView {
 
-    private EglBase.Context sharedContext;
-
-    public SurfaceViewRenderer(Context context) {
-        super(context);
-    }
-
     public SurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
-        this.sharedContext = sharedContext;
     }
 
     public void release() {
-        sharedContext = null;
     }
 }

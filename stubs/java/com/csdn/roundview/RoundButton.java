@@ -9,33 +9,9 @@ import android.widget.Button;
 public class RoundButton extends Button {
     private RoundViewDelegate delegate;
 
-    public RoundButton(Context context) {
-        super(context);
-        delegate = new RoundViewDelegate(this);
-    }
-
     public RoundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         delegate = new RoundViewDelegate(this);
-    }
-
-    /** Radius of every corner, in dp. */
-    public void setRadius(float radius) {
-        delegate.setRadius(radius);
-    }
-
-    /** Corner radii in dp: top left, top right, bottom right, bottom left. */
-    public void setRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        delegate.setRadius(topLeft, topRight, bottomRight, bottomLeft);
-    }
-
-    /** Stroke width in pixels. */
-    public void setStrokeWidth(float width) {
-        delegate.setStrokeWidth(width);
-    }
-
-    public void setStrokeColor(int color) {
-        delegate.setStrokeColor(color);
     }
 
     @Override

@@ -9,11 +9,6 @@ import android.widget.FrameLayout;
 public class RoundFrameLayout extends FrameLayout {
     private RoundViewDelegate delegate;
 
-    public RoundFrameLayout(Context context) {
-        super(context);
-        delegate = new RoundViewDelegate(this);
-    }
-
     public RoundFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         delegate = new RoundViewDelegate(this);
@@ -22,20 +17,6 @@ public class RoundFrameLayout extends FrameLayout {
     /** Radius of every corner, in dp. */
     public void setRadius(float radius) {
         delegate.setRadius(radius);
-    }
-
-    /** Corner radii in dp: top left, top right, bottom right, bottom left. */
-    public void setRadius(float topLeft, float topRight, float bottomRight, float bottomLeft) {
-        delegate.setRadius(topLeft, topRight, bottomRight, bottomLeft);
-    }
-
-    /** Stroke width in pixels. */
-    public void setStrokeWidth(float width) {
-        delegate.setStrokeWidth(width);
-    }
-
-    public void setStrokeColor(int color) {
-        delegate.setStrokeColor(color);
     }
 
     @Override

@@ -9,11 +9,6 @@ import android.widget.LinearLayout;
 public class RoundLinearLayout extends LinearLayout {
     private RoundViewDelegate delegate;
 
-    public RoundLinearLayout(Context context) {
-        super(context);
-        delegate = new RoundViewDelegate(this);
-    }
-
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         delegate = new RoundViewDelegate(this);

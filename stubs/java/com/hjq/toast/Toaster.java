@@ -16,9 +16,6 @@ public final class Toaster {
     private static IToastStyle style;
     private static Toast current;
 
-    private Toaster() {
-    }
-
     public static void init(Application app) {
         application = app;
     }

@@ -8,9 +8,6 @@ public final class LogX {
 
     private static final String TAG = "LogX";
 
-    private LogX() {
-    }
-
     public static void d(String msg, Object... args) {
         Log.d(TAG, args.length == 0 ? msg : String.format(msg, args));
     }

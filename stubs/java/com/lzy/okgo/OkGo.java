@@ -19,8 +19,6 @@ public class OkGo {
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
     private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private CacheMode mCacheMode = CacheMode.NO_CACHE;
-    private long mCacheTime = -1;
     private int mRetryCount = 3;
 
     public static OkGo getInstance() {
@@ -46,13 +44,11 @@ public class OkGo {
     }
 
     public OkGo setCacheMode(CacheMode cacheMode) {
-        mCacheMode = cacheMode;
         return this;
     }
 
-    /** Kept as set; with CacheMode.NO_CACHE nothing is cached. */
+    /** Ignored: nothing is cached. */
     public OkGo setCacheTime(long cacheTime) {
-        mCacheTime = cacheTime;
         return this;
     }
 

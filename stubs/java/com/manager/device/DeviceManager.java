@@ -25,14 +25,11 @@ public class DeviceManager {
     private final Map<String, DevConfigManager> configManagers = new HashMap<>();
     private final Map<String, MonitorManager> players = new HashMap<>();
 
-    private int timeOut;
-
     public static DeviceManager getInstance() {
         return INSTANCE;
     }
 
     public void setTimeOut(int timeOut) {
-        this.timeOut = timeOut;
     }
 
     @SuppressWarnings("unchecked")

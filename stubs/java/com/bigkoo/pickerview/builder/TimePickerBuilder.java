@@ -12,11 +12,9 @@ public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener listener;
     public boolean[] type = {true, true, true, false, false, false};
-    public String[] labels;
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
-    public int contentTextSize;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -29,9 +27,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Labels of the year, month, day, hour, minute and second columns (Android's date picker draws its own). */
+    /** Ignored: Android's date picker draws its own column labels. */
     public TimePickerBuilder setLabel(String year, String month, String day, String hours, String mins, String seconds) {
-        this.labels = new String[]{year, month, day, hours, mins, seconds};
         return this;
     }
 
@@ -41,9 +38,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    /** Kept only: Android's date picker uses its own text size. */
+    /** Ignored: Android's date picker uses its own text size. */
     public TimePickerBuilder setContentTextSize(int contentTextSize) {
-        this.contentTextSize = contentTextSize;
         return this;
     }
 

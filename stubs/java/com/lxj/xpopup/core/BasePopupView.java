@@ -51,10 +51,6 @@ public abstract class BasePopupView extends FrameLayout {
         return implView != null ? implView : this;
     }
 
-    public boolean isShow() {
-        return dialog != null && dialog.isShowing();
-    }
-
     public BasePopupView show() {
         if (dialog == null) {
             if (getImplLayoutId() != 0) {

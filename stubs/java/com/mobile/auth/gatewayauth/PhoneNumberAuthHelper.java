@@ -17,8 +17,6 @@ public class PhoneNumberAuthHelper {
 
     private final PnsReporter reporter = new PnsReporter();
     private TokenResultListener listener;
-    private String authSDKInfo;
-    private AuthUIConfig authUIConfig;
 
     public static synchronized PhoneNumberAuthHelper getInstance(Context context, TokenResultListener listener) {
         if (instance == null) {
@@ -33,7 +31,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String authSDKInfo) {
-        this.authSDKInfo = authSDKInfo;
     }
 
     public void setAuthListener(TokenResultListener listener) {
@@ -41,7 +38,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthUIConfig(AuthUIConfig authUIConfig) {
-        this.authUIConfig = authUIConfig;
     }
 
     public void checkEnvAvailable(int type) {

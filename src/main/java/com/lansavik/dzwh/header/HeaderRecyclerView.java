@@ -16,10 +16,6 @@ import com.lansavik.dzwh.R;
 public class HeaderRecyclerView extends RecyclerView {
     private int maxHeight;
 
-    public HeaderRecyclerView(@NonNull Context context) {
-        this(context, null);
-    }
-
     public HeaderRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }

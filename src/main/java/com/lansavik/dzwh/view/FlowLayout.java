@@ -16,10 +16,6 @@ public class FlowLayout extends ViewGroup {
     private int horSpacing;
     private int verSpacing;
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -56,10 +56,6 @@ public class SingleRockerView extends View {
     /** Knob offset from the centre in px along the axis. */
     private float offset;
 
-    public SingleRockerView(Context context) {
-        this(context, null);
-    }
-
     public SingleRockerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

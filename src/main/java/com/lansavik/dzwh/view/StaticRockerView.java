@@ -29,10 +29,6 @@ public class StaticRockerView extends View {
         DIRECTION_CENTER
     }
 
-    public StaticRockerView(Context context) {
-        super(context);
-    }
-
     public StaticRockerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

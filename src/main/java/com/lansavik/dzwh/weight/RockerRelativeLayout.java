@@ -9,15 +9,7 @@ import android.widget.RelativeLayout;
  */
 public class RockerRelativeLayout extends RelativeLayout {
 
-    public RockerRelativeLayout(Context context) {
-        super(context);
-    }
-
     public RockerRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public RockerRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -47,10 +47,6 @@ public class RockerView extends View {
     private RockerViewListener mSensorListener;
     private RockerViewInterface mRockerChanged;
 
-    public RockerView(Context context) {
-        this(context, null);
-    }
-
     public RockerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

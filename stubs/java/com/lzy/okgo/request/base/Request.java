@@ -38,10 +38,6 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /** Builds the OkHttp request from the url, parameters and headers. */
     protected abstract okhttp3.Request generateRequest();
 
@@ -72,7 +68,7 @@ public abstract class Request<T, R extends Request> {
                     call.clone().enqueue(this);
                     return;
                 }
-                deliver(Response.<T>error(e, null));
+                deliver(Response.<T>error(e));
             }
 
             @Override
@@ -80,13 +76,13 @@ public abstract class Request<T, R extends Request> {
                 Response<T> response;
                 try {
                     if (rawResponse.isSuccessful()) {
-                        response = Response.success(callback.convertResponse(rawResponse), rawResponse);
+                        response = Response.success(callback.convertResponse(rawResponse));
                     } else {
                         response = Response.error(new IOException("HTTP " + rawResponse.code()
-                                + " " + rawResponse.message()), rawResponse);
+                                + " " + rawResponse.message()));
                     }
                 } catch (Throwable t) {
-                    response = Response.error(t, rawResponse);
+                    response = Response.error(t);
                 } finally {
                     rawResponse.close();
                 }
