@@ -73,7 +73,7 @@ public class BackendServer {
             packages, highlights, incomes, withdraws, orders, versions;
     private final List<JSONObject> rechargeOrders = new ArrayList<>();
     private final List<JSONObject> applications = new ArrayList<>();
-    private JSONObject articles, rankings, prefectureRankings, invite;
+    private JSONObject articles, rankings, invite;
     private int seq = 100;
 
     private BackendServer() throws IOException {
@@ -185,7 +185,6 @@ public class BackendServer {
         versions = list(seed, "versions");
         articles = seed.getJSONObject("articles");
         rankings = seed.getJSONObject("rankings");
-        prefectureRankings = seed.getJSONObject("prefectureRankings");
         invite = seed.getJSONObject("invite");
         JSONObject defaults = seed.getJSONObject("carConfigDefaults");
         for (JSONObject car : cars) {
@@ -636,7 +635,7 @@ public class BackendServer {
         routes.put("app/menu/list", r -> ok(new JSONArray(new ArrayList<>(menus))));
         routes.put("app/prefecture/list", r -> page(prefectures, r));
         routes.put("app/place/list", this::placeList);
-        routes.put("app/prefecture/ranking", r -> ok(ranking(prefectureRankings, str(r.p, "id"))));
+        routes.put("app/prefecture/ranking", this::prefectureRanking);
         routes.put("app/ranking/list", r -> page(ranking(rankings, str(r.p, "type")), r));
         routes.put("app/place/detail", r -> ok(zoneVo(place(str(r.p, "id")))));
         routes.put("app/place/cars", this::placeCars);
@@ -902,6 +901,24 @@ public class BackendServer {
             }
         }
         return page(out, r);
+    }
+
+    /** The prefecture's places by popularity, in the ranking entry's fields; userId carries the place id. */
+    private JSONObject prefectureRanking(Req r) {
+        String id = str(r.p, "id");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject place : places) {
+            if (id.equals(place.getString("prefectureId"))) {
+                JSONObject entry = new JSONObject();
+                entry.put("userId", place.getString("id"));
+                entry.put("name", place.getString("name"));
+                entry.put("avatar", place.getString("avatar"));
+                entry.put("number", place.getLongValue("popularity"));
+                out.add(entry);
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.getLongValue("number"), a.getLongValue("number")));
+        return ok(out);
     }
 
     private JSONObject placeCars(Req r) {

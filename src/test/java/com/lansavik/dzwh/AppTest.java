@@ -44,6 +44,7 @@ public abstract class AppTest {
         try {
             backend = BackendServer.start();
             carServer = new CarSocketServer();
+            carServer.setTimeToLive(backend::timeToLive);
             carServer.start();
             board = new BoardServer();
             board.start();

@@ -157,6 +157,8 @@ public class CarJobsTest extends AppTest {
         click(cc.findViewById(R.id.minus_throttle));
         click(cc.findViewById(R.id.add_force));
         click(cc.findViewById(R.id.hd_mode));
+        click(cc.findViewById(R.id.ptz_control));
+        pick(cc.getResources().getStringArray(R.array.pop_ptz_control)[1]);
         click(cc.findViewById(R.id.channels_six));
         confirm("云台2");
         click(cc.findViewById(R.id.channels_six_select));
@@ -174,6 +176,7 @@ public class CarJobsTest extends AppTest {
         assertEquals(2, conf.getIntValue("highDefinitionType"));
         assertEquals("云台2", conf.getString("ch6Name"));
         assertEquals(4, conf.getIntValue("ch6Type"));
+        assertEquals(2, conf.getIntValue("consoleControl"));
         assertEquals(4, conf.getIntValue("runType"));
         assertEquals(2, conf.getIntValue("rockerType"));
         assertEquals(2000, conf.getIntValue("frontCount"));
@@ -303,6 +306,16 @@ public class CarJobsTest extends AppTest {
         Intent play = shadowOf(shared).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("JX2024000004", play.getStringExtra("carNo"));
+
+        // a share with no password opens as a share, free for a friend with no balance
+        Activity friend = openMeRow("13800000002", R.string.tip26);
+        ViewGroup friends = friend.findViewById(R.id.recyclerView);
+        waitFor(() -> texts(friends).contains("钢铁坦克"));
+        click(row(friends, "钢铁坦克").findViewById(R.id.car_drive));
+        waitFor(() -> shadowOf(friend).peekNextStartedActivity() != null);
+        assertEquals("s2", shadowOf(friend).getNextStartedActivity().getStringExtra("shareId"));
+        assertTrue(backend.playing("JX2024000003"));
+        backend.free("JX2024000003");
     }
 
     // ---- J43 share settings

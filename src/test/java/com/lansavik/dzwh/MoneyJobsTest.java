@@ -35,6 +35,7 @@ import com.lansavik.dzwh.fragment.WithdrawalRecordFragment;
 import com.lansavik.dzwh.popupwindow.TipPopup;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -251,6 +252,14 @@ public class MoneyJobsTest extends AppTest {
         waitFor(() -> list(income, IncomeDetailsFragment.class).contains("138****0002"));
         assertTrue(list(income, IncomeDetailsFragment.class).contains("12.00"));
         waitFor(() -> list(income, WithdrawalRecordFragment.class).contains("提现到微信"));
+        for (Class<?> page : List.of(IncomeDetailsFragment.class, WithdrawalRecordFragment.class)) {
+            View view = fragment(income, page).getView();
+            RecyclerView rows = view.findViewById(R.id.recyclerView);
+            waitFor(() -> rows.getAdapter().getItemCount() == 10
+                    && ((RefreshLayout) view.findViewById(R.id.refreshLayout)).getState() == RefreshState.None);
+            ((RefreshLayout) view.findViewById(R.id.refreshLayout)).autoLoadMore();
+            waitFor(() -> rows.getAdapter().getItemCount() >= 12);
+        }
         tap(income.findViewById(R.id.mi_income), "提现记录");
         assertEquals(1, ((ViewPager) income.findViewById(R.id.vp_income)).getCurrentItem());
     }
@@ -262,7 +271,9 @@ public class MoneyJobsTest extends AppTest {
         Activity withdraw = next(income);
         waitFor(() -> text(withdraw, R.id.explain).length() > 0);
         click(withdraw, R.id.iv_tip);
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof TipPopup);
+        TipPopup tip = (TipPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals(withdraw.getString(R.string.withdrawal_instructions),
+                ((TextView) tip.getContentView().findViewById(R.id.tv)).getText().toString());
         EditText amount = withdraw.findViewById(R.id.et_withdraw_money);
         click(withdraw, R.id.rbt_sure);
         assertEquals("请输入提现金额！", lastToast());

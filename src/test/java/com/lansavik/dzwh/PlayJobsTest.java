@@ -85,7 +85,6 @@ public class PlayJobsTest extends AppTest {
             }
         }
         waitFor(() -> !backend.playing(GIFT_CAR) && !backend.playing(TANK) && !backend.playing(CAR));
-        carServer.setTimeToLive(null);
         carServer.setBattery(100);
         for (Map.Entry<String, JSONObject> e : saved.entrySet()) {
             JSONObject kept = e.getKey().equals(OWNER) ? backend.liveUser(OWNER) : backend.carByNo(e.getKey());
@@ -247,7 +246,6 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void j50_paidGiftWithTierConfirmChargeAndRemainingTime() {
-        carServer.setTimeToLive(backend::timeToLive);
         String before = backend.user(OWNER).getString("giftElectricNum");
         PlayActivity play = drive(OWNER, GIFT_CAR);
         assertEquals("互动礼物", text(play, R.id.gift_title));

@@ -99,7 +99,7 @@ public class SquareJobsTest extends AppTest {
         }
         assertEquals(home.getString(R.string.versionchecklib_progress, 100),
                 ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
-        File apk = new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "dzwh-1.0.13.apk");
+        File apk = new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "dzwh-1.1.0.apk");
         assertTrue(apk.length() > 0);
     }
 
@@ -120,10 +120,13 @@ public class SquareJobsTest extends AppTest {
     public void j14PlacePageShowsTopThreeAndPlaces() {
         ZoneActivity zone = zonePage(home(), "越野专区");
         assertEquals("越野专区", ((TextView) zone.findViewById(R.id.tv_title)).getText().toString());
-        waitFor(() -> "赛车手".equals(((TextView) zone.findViewById(R.id.tv_nickname_1)).getText().toString()));
-        assertEquals("小雨", ((TextView) zone.findViewById(R.id.tv_nickname_3)).getText().toString());
+        waitFor(() -> "山地越野场".equals(((TextView) zone.findViewById(R.id.tv_nickname_1)).getText().toString()));
+        assertEquals("沙漠挑战赛道", ((TextView) zone.findViewById(R.id.tv_nickname_2)).getText().toString());
         RecyclerView list = zone.findViewById(R.id.recyclerView);
         assertTrue(texts(list).containsAll(List.of("山地越野场", "沙漠挑战赛道")));
+        zone.findViewById(R.id.img_2).performClick();
+        ZoneDetailsActivity details = (ZoneDetailsActivity) next(zone);
+        waitFor(() -> "沙漠挑战赛道".equals(((TextView) details.findViewById(R.id.name)).getText().toString()));
     }
 
     @Test

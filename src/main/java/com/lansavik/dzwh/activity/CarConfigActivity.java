@@ -217,6 +217,17 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                     })
                     .show();
         });
+        //云台控制
+        binding.ptzControl.setOnClickListener(view -> {
+            new XPopup.Builder(mContext)
+                    .asCenterList(mContext.getResources().getString(R.string.ptz_control), mContext.getResources().getStringArray(R.array.pop_ptz_control), new OnSelectListener() {
+                        @Override
+                        public void onSelect(int position, String text) {
+                            binding.ptzControl.setText(text);
+                        }
+                    })
+                    .show();
+        });
         //油门最大档次
         binding.maxThrottle.setOnSeekBarChangeListener(this);
         binding.minusThrottle.setOnClickListener(view -> {

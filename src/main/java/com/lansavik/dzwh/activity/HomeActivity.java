@@ -295,11 +295,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
      * @return 本地版本低于网络版本时为 true
      */
     private boolean compareVersion(String localVersion, String serverVersion) {
-        // 版本号含点需要去掉
-        localVersion = localVersion.replace(".", "");
-        serverVersion = serverVersion.replace(".", "");
-        if (Integer.parseInt(localVersion) < Integer.parseInt(serverVersion)) {
-            return true;
+        // 版本号按点分段，逐段按数字比较
+        String[] local = localVersion.split("\\.");
+        String[] server = serverVersion.split("\\.");
+        for (int i = 0; i < Math.max(local.length, server.length); i++) {
+            int l = i < local.length ? Integer.parseInt(local[i]) : 0;
+            int s = i < server.length ? Integer.parseInt(server[i]) : 0;
+            if (l != s) {
+                return l < s;
+            }
         }
         return false;
     }

@@ -58,14 +58,26 @@ public class ShareCarActivity extends BaseActivity<ActivityShareCarBinding> {
         // 初始化列表，type 1 隐藏配置按钮
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new CarAdapter(mContext, 1);
-        // id is the share id here; the password dialog checks it with the server and then drives.
+        // id is the share id here; the server checks it (with the password, if the share has one)
+        // and then the shared car is driven.
         mAdapter.setClickListener((carNo, isPassword, id) -> {
             if (isPassword == 1) {
                 new XPopup.Builder(mContext)
                         .asCustom(new CarSharePwdDialog(mContext, carNo, id))
                         .show();
             } else {
-                PlayHelper.start(mContext, carNo, "", "");
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("id", id);
+                DOKV1.get(C.CAR_SHARE_INFO, jsonObject).execute(new CommonCallbackV1() {
+                    @Override
+                    public void onOk(JSONObject result) {
+                        if (ResultCode.isOk(result)) {
+                            PlayHelper.start(mContext, carNo, id, "");
+                        } else {
+                            Toaster.show(ResultCode.Msg(result));
+                        }
+                    }
+                });
             }
         });
         binding.recyclerView.setAdapter(mAdapter);
