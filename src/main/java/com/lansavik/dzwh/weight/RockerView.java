@@ -17,8 +17,7 @@ import com.lansavik.dzwh.R;
  * from the centre as ratios -1..1 through RockerViewInterface; when released the knob returns
  * to the centre and RockerViewListener.toggleLeftOrRight is called so the host can send its
  * neutral commands.
- * Attributes: areaBackground, rockerBackground (drawables), rockerRadius or
- * rockerWidth/rockerHeight (knob size).
+ * Attributes: areaBackground, rockerBackground (drawables), rockerRadius (knob size).
  */
 public class RockerView extends View {
 
@@ -56,9 +55,7 @@ public class RockerView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RockerView);
         areaBackground = a.getDrawable(R.styleable.RockerView_areaBackground);
         rockerBackground = a.getDrawable(R.styleable.RockerView_rockerBackground);
-        int radius = a.getDimensionPixelSize(R.styleable.RockerView_rockerRadius, 0);
-        rockerWidth = a.getDimensionPixelSize(R.styleable.RockerView_rockerWidth, radius * 2);
-        rockerHeight = a.getDimensionPixelSize(R.styleable.RockerView_rockerHeight, radius * 2);
+        rockerWidth = rockerHeight = a.getDimensionPixelSize(R.styleable.RockerView_rockerRadius, 0) * 2;
         a.recycle();
         areaPaint.setColor(Color.argb(0x66, 0xff, 0xff, 0xff));
         rockerPaint.setColor(Color.WHITE);
