@@ -684,7 +684,6 @@ public class BackendServer {
         routes.put("app/share/check", this::shareCheck);
         routes.put("app/play/start", this::playStart);
         routes.put("app/play/end", this::playEnd);
-        routes.put("app/play/status", this::playStatus);
         routes.put("app/play/charge", this::playCharge);
     }
 
@@ -1481,17 +1480,6 @@ public class BackendServer {
             incomes.add(income);
         }
         return ok("驾驶已结束", order);
-    }
-
-    private JSONObject playStatus(Req r) {
-        JSONObject session = sessions.get(str(r.p, "carNo"));
-        if (session == null || !session.getString("userId").equals(me(r).getString("id"))) {
-            throw new Fail(201, "驾驶已结束");
-        }
-        JSONObject data = new JSONObject();
-        data.put("status", 2);
-        data.put("orderNumber", session.getString("orderNumber"));
-        return ok(data);
     }
 
     /** A paid gift: electricNum{timeType} power buys chargeTime{timeType} seconds of gift type. */

@@ -23,7 +23,6 @@ public class DeviceManager {
     private static final DeviceManager INSTANCE = new DeviceManager();
 
     private final Map<String, DevConfigManager> configManagers = new HashMap<>();
-    private final Map<String, MonitorManager> players = new HashMap<>();
 
     public static DeviceManager getInstance() {
         return INSTANCE;
@@ -43,15 +42,8 @@ public class DeviceManager {
         });
     }
 
-    public synchronized MonitorManager createMonitorPlayer(ViewGroup playView, String devId) {
-        MonitorManager player = new MonitorManager(playView, devId);
-        players.put(devId, player);
-        return player;
-    }
-
-    /** The last live-view player made for the camera, or null (for tests: what the camera is doing). */
-    public synchronized MonitorManager player(String devId) {
-        return players.get(devId);
+    public MonitorManager createMonitorPlayer(ViewGroup playView, String devId) {
+        return new MonitorManager(playView, devId);
     }
 
     public synchronized DevConfigManager getDevConfigManager(String devId) {

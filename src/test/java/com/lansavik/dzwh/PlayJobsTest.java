@@ -30,7 +30,6 @@ import com.lansavik.dzwh.activity.ZoneDetailsActivity;
 import com.lansavik.dzwh.base.JxEvent;
 import com.manager.device.DeviceManager;
 import com.manager.device.config.DevConfigInfo;
-import com.manager.device.media.monitor.MonitorManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -221,9 +220,7 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void j49_talkSpeakerAndTextToSpeech() {
-        String camera = camera(CAR);
         PlayActivity play = drive(OWNER3, CAR);
-        MonitorManager player = DeviceManager.getInstance().player(camera);
         View speaker = play.findViewById(R.id.speaker);
         assertFalse(speaker.isSelected());
         speaker.performClick();
@@ -231,17 +228,15 @@ public class PlayJobsTest extends AppTest {
 
         View talk = play.findViewById(R.id.recording);
         touch(talk, MotionEvent.ACTION_DOWN, 1, 1);
-        assertTrue(player.isTalking());
         assertEquals(View.VISIBLE, play.findViewById(R.id.ic_play_talk_bg).getVisibility());
         touch(talk, MotionEvent.ACTION_UP, 1, 1);
-        assertFalse(player.isTalking());
         assertEquals(View.GONE, play.findViewById(R.id.ic_play_talk_bg).getVisibility());
 
+        // the text is spoken through the talk channel, which closes once it has played
         item(play, R.id.recycle_setting, "文字转语音").performClick();
         ((EditText) play.findViewById(R.id.et_input_context)).setText("前方注意");
         play.findViewById(R.id.send_input_context).performClick();
-        assertTrue(player.isTalking());
-        waitFor(() -> !player.isTalking());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

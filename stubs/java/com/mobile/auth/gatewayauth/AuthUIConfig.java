@@ -6,22 +6,8 @@ public class AuthUIConfig {
 
     public static class Builder {
 
-        private final AuthUIConfig config = new AuthUIConfig();
-
-        public Builder setAppPrivacyOne(String name, String url) {
-            return this;
-        }
-
-        public Builder setAppPrivacyTwo(String name, String url) {
-            return this;
-        }
-
-        public Builder setScreenOrientation(int screenOrientation) {
-            return this;
-        }
-
         public AuthUIConfig create() {
-            return config;
+            return new AuthUIConfig();
         }
     }
 }

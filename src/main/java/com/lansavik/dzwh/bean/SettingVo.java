@@ -18,16 +18,8 @@ public class SettingVo {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getFunction() {
         return function;
-    }
-
-    public void setFunction(String function) {
-        this.function = function;
     }
 
     public boolean isCheck() {
