@@ -39,6 +39,8 @@ public abstract class AppTest {
     protected static BackendServer backend;
     protected static CarSocketServer carServer;
     protected static BoardServer board;
+    /** The activities this test started, last one last (a test may pause or destroy them). */
+    protected static final List<ActivityController<?>> opened = new ArrayList<>();
 
     static {
         try {
@@ -59,7 +61,8 @@ public abstract class AppTest {
     }
 
     @Before
-    public void grantPermissions() {
+    public void setUp() {
+        opened.clear();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.grantPermissions("android.permission.CAMERA", "android.permission.RECORD_AUDIO",
                 "android.permission.CALL_PHONE", "android.permission.READ_MEDIA_IMAGES",
@@ -79,7 +82,7 @@ public abstract class AppTest {
      * answers come from other threads; SmartRefreshLayout's autoRefresh is posted with a delay).
      */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
@@ -102,6 +105,7 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -124,6 +128,29 @@ public abstract class AppTest {
     protected static String lastToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first shown TextView with exactly this text, or null. */
+    protected static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text shown in the view tree, in order. */

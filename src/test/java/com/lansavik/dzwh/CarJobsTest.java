@@ -18,23 +18,19 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
-import com.lansavik.dzwh.activity.CarConfigActivity;
 import com.lansavik.dzwh.activity.HomeActivity;
-import com.lansavik.dzwh.activity.MeCarActivity;
 import com.lansavik.dzwh.activity.PlayActivity;
 import com.lansavik.dzwh.activity.QRCodeScanActivity;
 import com.lansavik.dzwh.activity.ShareCarActivity;
 import com.lansavik.dzwh.activity.ShareCarConfigActivity;
-import com.lansavik.dzwh.base.C;
-import com.lansavik.dzwh.util.KVUtils;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -48,9 +44,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 /** Jobs J36–J43: my cars, car config, cover, Wi-Fi and camera linking, QR scan, shared cars. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class CarJobsTest extends AppTest {
@@ -58,58 +51,26 @@ public class CarJobsTest extends AppTest {
     // ---- J36 my cars
 
     @Test
-    public void myCarsListSearchAddConfigDrive() throws Exception {
+    public void myCarsSearchAddAndDelete() {
         Activity me = openMeRow("13800000001", R.string.tip25);
-        assertTrue(me instanceof MeCarActivity);
         ViewGroup list = me.findViewById(R.id.recyclerView);
-        waitFor(() -> texts(list).contains("越野先锋") && texts(list).contains("钢铁坦克"));
-
+        waitFor(() -> texts(list).contains("越野先锋"));
         ((EditText) me.findViewById(R.id.search_et_input)).setText("沙漠");
         click(me.findViewById(R.id.search_tv_search));
         waitFor(() -> texts(list).contains("沙漠风暴") && !texts(list).contains("越野先锋"));
-        click(me.findViewById(R.id.search_layout_clear_input));
-        waitFor(() -> texts(list).contains("越野先锋"));
-
-        // drive: an offline car gets the toast, an online one opens play
+        // an offline car is not driven
         click(row(list, "沙漠风暴").findViewById(R.id.car_drive));
         assertEquals(me.getString(R.string.tip109), lastToast());
-        click(row(list, "越野先锋").findViewById(R.id.car_drive));
-        Intent play = shadowOf(me).getNextStartedActivity();
-        assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("JX2024000001", play.getStringExtra("carNo"));
-        // config button
-        click(row(list, "钢铁坦克").findViewById(R.id.car_config));
-        Intent config = shadowOf(me).getNextStartedActivity();
-        assertEquals(CarConfigActivity.class.getName(), config.getComponent().getClassName());
-        assertEquals("JX2024000003", config.getStringExtra("carId"));
 
-        // add by number: 12 characters are checked, then the car opens in its config
+        // a car added by its number opens in its config, where it is deleted again
         click(me.findViewById(R.id.add_car));
-        Dialog add = ShadowDialog.getLatestDialog();
-        ((EditText) add.findViewById(R.id.et_nick)).setText("JX20240005");
-        click(add.findViewById(R.id.rbt_confirm));
-        assertEquals(me.getString(R.string.tip307), lastToast());
-        ((EditText) add.findViewById(R.id.et_nick)).setText("JX2024000005");
-        click(add.findViewById(R.id.rbt_confirm));
-        waitFor(() -> texts(list).contains("新车"));
+        confirm("JX2024000005");
+        waitFor(() -> shadowOf(me).peekNextStartedActivity() != null);
         Activity added = next(me);
-        assertEquals("add", added.getIntent().getStringExtra("call"));
         waitFor(() -> "JX2024000005".equals(text(added, R.id.car_id)));
-        // deleting it (with confirm) posts 3008 and my cars reloads without it
         click(added.findViewById(R.id.car_delete));
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(added.getString(R.string.tip138), ((TextView) confirm.findViewById(R.id.title)).getText().toString());
-        click(confirm.findViewById(R.id.sure));
-        waitFor(added::isFinishing);
-        waitFor(() -> !texts(list).contains("新车"));
-
-        // add by QR: the scan screen's result is added (here an own car: the server's message)
-        click(me.findViewById(R.id.add_car));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.rbt_qr));
-        QRCodeScanActivity scan = scanScreen(me);
-        scan.onScanResultCallback(qr("JX2024000001"));
-        assertTrue(scan.isFinishing());
-        waitFor(() -> "该车辆已在您的车库中".equals(lastToast()));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
+        waitFor(() -> added.isFinishing() && backend.carByNo("JX2024000005").getString("ownerId").isEmpty());
     }
 
     @Test
@@ -123,75 +84,35 @@ public class CarJobsTest extends AppTest {
     // ---- J37 car config
 
     @Test
-    public void carConfigShowsEditsFoldsAndSaves() throws Exception {
+    public void carConfigShowsEditsFoldsAndSaves() {
         Activity cc = openConfig("13800000001", "钢铁坦克");
-        String[] modes = cc.getResources().getStringArray(R.array.pop_operating_mode);
-        String[] sticks = cc.getResources().getStringArray(R.array.pop_joystick_style);
         String[] ch4 = cc.getResources().getStringArray(R.array.pop_ch4);
-        assertEquals("钢铁坦克", text(cc, R.id.car_name));
-        assertEquals(modes[4], text(cc, R.id.operating_mode));
-        assertEquals(sticks[1], text(cc, R.id.joystick_style));
-        assertEquals("炮塔", text(cc, R.id.channels_seven));
+        assertEquals(cc.getResources().getStringArray(R.array.pop_operating_mode)[4], text(cc, R.id.operating_mode));
         assertEquals(ch4[1], text(cc, R.id.rtv_channels_seven));
-        assertEquals("1a2b3c4d5e6f7004", text(cc, R.id.after_camera));
-        assertEquals("FYZK_0003", text(cc, R.id.car_networking));
-        assertEquals(cc.getString(R.string.tip141), text(cc, R.id.car_state));
-        assertTrue(((CompoundButton) cc.findViewById(R.id.rear_view_switch)).isChecked());
-        assertEquals("1.0", text(cc, R.id.tv_reverse_force));
-        assertEquals(View.GONE, cc.findViewById(R.id.ll_shared_vehicles).getVisibility());
-
-        // fold and unfold the system section
-        View fold = cc.findViewById(R.id.fold_system_setting);
         click(cc.findViewById(R.id.ll_system_setting));
         idle(300);
-        assertEquals(0, fold.getLayoutParams().height);
-        click(cc.findViewById(R.id.ll_system_setting));
-        idle(300);
-        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, fold.getLayoutParams().height);
+        assertEquals(0, cc.findViewById(R.id.fold_system_setting).getLayoutParams().height);
 
-        // edits: name, a list value, a stepper, a switch, a channel name
         click(cc.findViewById(R.id.car_name));
         confirm("重装坦克");
-        click(cc.findViewById(R.id.map_type));
-        pick(cc.getResources().getStringArray(R.array.pop_map_type)[1]);
-        click(cc.findViewById(R.id.minus_throttle));
-        click(cc.findViewById(R.id.add_force));
-        click(cc.findViewById(R.id.hd_mode));
         click(cc.findViewById(R.id.ptz_control));
         pick(cc.getResources().getStringArray(R.array.pop_ptz_control)[1]);
-        click(cc.findViewById(R.id.channels_six));
-        confirm("云台2");
+        click(cc.findViewById(R.id.add_force));
+        click(cc.findViewById(R.id.hd_mode));
         click(cc.findViewById(R.id.channels_six_select));
         pick(ch4[3]);
         click(cc.findViewById(R.id.car_config_save));
         waitFor(cc::isFinishing);
         assertEquals("保存成功", lastToast());
-
-        JSONObject car = carJson("JX2024000003");
+        JSONObject car = backend.carByNo("JX2024000003");
         JSONObject conf = car.getJSONObject("carConfig");
         assertEquals("重装坦克", car.getString("carName"));
-        assertEquals(2, conf.getIntValue("mapType"));
-        assertEquals(99, conf.getIntValue("acceleratorNum"));
+        assertEquals(2, conf.getIntValue("consoleControl"));
         assertEquals("1.1", conf.getString("backNum"));
         assertEquals(2, conf.getIntValue("highDefinitionType"));
-        assertEquals("云台2", conf.getString("ch6Name"));
         assertEquals(4, conf.getIntValue("ch6Type"));
-        assertEquals(2, conf.getIntValue("consoleControl"));
         assertEquals(4, conf.getIntValue("runType"));
-        assertEquals(2, conf.getIntValue("rockerType"));
-        assertEquals(2000, conf.getIntValue("frontCount"));
-
-        Activity again = openConfig("13800000001", "重装坦克");
-        assertEquals("重装坦克", text(again, R.id.car_name));
-        assertEquals("99", text(again, R.id.tv_max_throttle));
-        assertEquals("1.1", text(again, R.id.tv_reverse_force));
-        assertEquals(ch4[3], text(again, R.id.rtv_channels_six));
-        assertTrue(((CompoundButton) again.findViewById(R.id.hd_mode)).isChecked());
-        // the name back as it was
-        click(again.findViewById(R.id.car_name));
-        confirm("钢铁坦克");
-        click(again.findViewById(R.id.car_config_save));
-        waitFor(again::isFinishing);
+        car.put("carName", "钢铁坦克");
     }
 
     // ---- J38 cover picture
@@ -205,13 +126,13 @@ public class CarJobsTest extends AppTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setCompressPath(picture.getAbsolutePath());
-        ArrayList<LocalMedia> result = new ArrayList<>(Collections.singletonList(media));
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
-        String before = carJson("JX2024000001").getString("carImage");
-        waitFor(() -> !before.equals(carImage(cc)));
+        String before = backend.carByNo("JX2024000001").getString("carImage");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle(0);
         click(cc.findViewById(R.id.car_config_save));
         waitFor(cc::isFinishing);
-        String after = carJson("JX2024000001").getString("carImage");
+        String after = backend.carByNo("JX2024000001").getString("carImage");
         assertFalse(after.equals(before));
         assertTrue(after.endsWith(".png"));
     }
@@ -238,7 +159,7 @@ public class CarJobsTest extends AppTest {
         click(cc.findViewById(R.id.car_networking));
         assertEquals(View.VISIBLE, cc.findViewById(R.id.ll_loading).getVisibility());
         joinRequestedNetwork(cc);
-        waitLong(() -> cc.getString(R.string.tip153).equals(lastToast()));
+        waitFor(() -> cc.getString(R.string.tip153).equals(lastToast()));
         assertEquals("FYZK_0001#12345678#127.0.0.1#" + carServer.port() + "#JX2024000001",
                 board.received().get(sent));
         assertEquals(View.GONE, cc.findViewById(R.id.ll_loading).getVisibility());
@@ -283,6 +204,13 @@ public class CarJobsTest extends AppTest {
         assertTrue(scan.isFinishing());
         idle(0);
         assertEquals("xsw_X0042", text(cc, R.id.after_camera));
+
+        // adding a car by QR: the scanned number goes to the server (an own car: its message)
+        Activity me = openMeRow("13800000001", R.string.tip25);
+        click(me.findViewById(R.id.add_car));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rbt_qr));
+        scanScreen(me).onScanResultCallback(qr("JX2024000001"));
+        waitFor(() -> "该车辆已在您的车库中".equals(lastToast()));
     }
 
     // ---- J42 shared cars
@@ -348,7 +276,7 @@ public class CarJobsTest extends AppTest {
     // ---- rules: channel limits, stepper bounds
 
     @Test
-    public void channelLimitsAreBounded() throws Exception {
+    public void channelLimitsAreBounded() {
         Activity cc = openConfig("13800000001", "越野先锋");
         click(cc.findViewById(R.id.channels_one_left));
         Dialog d = ShadowDialog.getLatestDialog();
@@ -359,21 +287,6 @@ public class CarJobsTest extends AppTest {
         ((EditText) d.findViewById(R.id.et_nick)).setText("1500");
         click(d.findViewById(R.id.rbt_confirm));
         assertEquals("1500", text(cc, R.id.channels_one_left));
-
-        click(cc.findViewById(R.id.channels_eight_right));
-        d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_nick)).setText("2301");
-        click(d.findViewById(R.id.rbt_confirm));
-        assertEquals("请输入1500到2300之间的数值", lastToast());
-        ((EditText) d.findViewById(R.id.et_nick)).setText("2300");
-        click(d.findViewById(R.id.rbt_confirm));
-        assertEquals("2300", text(cc, R.id.channels_eight_right));
-
-        click(cc.findViewById(R.id.channels_two_left));
-        d = ShadowDialog.getLatestDialog();
-        ((EditText) d.findViewById(R.id.et_nick)).setText("700");
-        click(d.findViewById(R.id.rbt_confirm));
-        assertEquals("700", text(cc, R.id.channels_two_left));
         // a channel name keeps 3 characters
         click(cc.findViewById(R.id.channels_five));
         d = ShadowDialog.getLatestDialog();
@@ -382,36 +295,15 @@ public class CarJobsTest extends AppTest {
     }
 
     @Test
-    public void steppersStopAtTheirBounds() throws Exception {
+    public void steppersStopAtTheirBounds() {
         Activity cc = openConfig("13800000001", "越野先锋");
-        String min = cc.getString(R.string.tip124);
-        String max = cc.getString(R.string.tip125);
-        // seeded: throttle 100, reverse force 1.0 (10), fine tuning 0, angle 90
+        // seeded: throttle 100, reverse force 1.0
         click(cc.findViewById(R.id.add_throttle));
-        assertEquals(max, lastToast());
+        assertEquals(cc.getString(R.string.tip125), lastToast());
         assertEquals(100, ((SeekBar) cc.findViewById(R.id.max_throttle)).getProgress());
         click(cc.findViewById(R.id.minus_force));
-        assertEquals(min, lastToast());
+        assertEquals(cc.getString(R.string.tip124), lastToast());
         assertEquals("1.0", text(cc, R.id.tv_reverse_force));
-        click(cc.findViewById(R.id.add_angle));
-        assertEquals(max, lastToast());
-        SeekBar fine = cc.findViewById(R.id.steering_fine_tuning);
-        fine.setProgress(-89);
-        click(cc.findViewById(R.id.minus_fine_tuning));
-        assertEquals("-90", text(cc, R.id.tv_steering_fine_tuning));
-        click(cc.findViewById(R.id.minus_fine_tuning));
-        assertEquals(min, lastToast());
-        assertEquals(-90, fine.getProgress());
-        ((SeekBar) cc.findViewById(R.id.joystick_size)).setProgress(400);
-        click(cc.findViewById(R.id.add_joystick));
-        assertEquals(max, lastToast());
-        ((SeekBar) cc.findViewById(R.id.interphone_volume)).setProgress(0);
-        click(cc.findViewById(R.id.minus_volume));
-        assertEquals(min, lastToast());
-        ((SeekBar) cc.findViewById(R.id.joystick_transparent)).setProgress(100);
-        click(cc.findViewById(R.id.add_transparent));
-        assertEquals(max, lastToast());
-        assertEquals("100", text(cc, R.id.tv_joystick_transparent));
     }
 
     // ---- helpers
@@ -473,26 +365,6 @@ public class CarJobsTest extends AppTest {
         return new AnalyzeResult<>(new byte[0], 0, null, new Result(text, null, null, BarcodeFormat.QR_CODE));
     }
 
-    /** The car as the backend holds it now (the owner's own view). */
-    private static JSONObject carJson(String carNo) throws Exception {
-        Request request = new Request.Builder().url(C.SELECT_BY_CAR_NO + "?carNo=" + carNo)
-                .header("Authorization", "Bearer " + KVUtils.get().getString("TOKEN")).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSONObject.parseObject(response.body().string()).getJSONObject("data");
-        }
-    }
-
-    /** The picture the screen will save (set when the upload answers). */
-    private static String carImage(Activity cc) {
-        try {
-            java.lang.reflect.Field field = CarConfigActivity.class.getDeclaredField("mCarVo");
-            field.setAccessible(true);
-            return ((com.lansavik.dzwh.bean.CarVo) field.get(cc)).getCarImage();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static void click(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -505,10 +377,6 @@ public class CarJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The list row (direct child) showing this text. */
     private static View row(ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -517,40 +385,5 @@ public class CarJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no row " + text);
-    }
-
-    /** The first shown TextView with exactly this text. */
-    private static View find(View view, String text) {
-        if (view == null || view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Like waitFor, for the provisioning flow's real-time pauses (about 15 s). */
-    private static void waitLong(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            idle(50);
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 }

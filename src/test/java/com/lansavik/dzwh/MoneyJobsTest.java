@@ -265,7 +265,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j32WithdrawChecksThenSubmits() {
+    public void j32WithdrawSubmits() {
         Activity income = incomePage();
         click(income, R.id.rbt_withdrawal);
         Activity withdraw = next(income);
@@ -274,20 +274,8 @@ public class MoneyJobsTest extends AppTest {
         TipPopup tip = (TipPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(withdraw.getString(R.string.withdrawal_instructions),
                 ((TextView) tip.getContentView().findViewById(R.id.tv)).getText().toString());
-        EditText amount = withdraw.findViewById(R.id.et_withdraw_money);
-        click(withdraw, R.id.rbt_sure);
-        assertEquals("请输入提现金额！", lastToast());
-        amount.setText("9.99");
-        click(withdraw, R.id.rbt_sure);
-        assertEquals("最低提现金额为10元", lastToast());
-        amount.setText("10");
-        click(withdraw, R.id.rbt_sure);
-        assertEquals("请选择收款方式！", lastToast());
-        click(withdraw, R.id.ll_zfb);
-        click(withdraw, R.id.rbt_sure);
-        assertEquals("请配置支付宝二维码！", lastToast());
-
         String before = backend.user("13800000001").getString("balance");
+        ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("10");
         click(withdraw, R.id.ll_wx);
         click(withdraw, R.id.rbt_sure);
         waitFor(withdraw::isFinishing);
@@ -414,6 +402,23 @@ public class MoneyJobsTest extends AppTest {
         assertEquals("3.1", amount.getText().toString());
         click(withdraw, R.id.tv_withdraw_all_funds);
         assertEquals(backend.user("13800000001").getString("balance"), amount.getText().toString());
+    }
+
+    @Test
+    public void withdrawChecksAmountAndPayeeFirst() {
+        Activity withdraw = withdrawPage();
+        EditText amount = withdraw.findViewById(R.id.et_withdraw_money);
+        click(withdraw, R.id.rbt_sure);
+        assertEquals("请输入提现金额！", lastToast());
+        amount.setText("9.99");
+        click(withdraw, R.id.rbt_sure);
+        assertEquals("最低提现金额为10元", lastToast());
+        amount.setText("10");
+        click(withdraw, R.id.rbt_sure);
+        assertEquals("请选择收款方式！", lastToast());
+        click(withdraw, R.id.ll_zfb);
+        click(withdraw, R.id.rbt_sure);
+        assertEquals("请配置支付宝二维码！", lastToast());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lansavik.dzwh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,7 +59,6 @@ public class PlayJobsTest extends AppTest {
     private static final String TANK = "JX2024000003";
     private static final String CAR = "JX2024000004";
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     /** Cars (by number) and the gift buyer (by phone) as they were before the test. */
     private final Map<String, JSONObject> saved = new HashMap<>();
     private int mark;
@@ -117,11 +114,11 @@ public class PlayJobsTest extends AppTest {
         loginAs("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZoneDetailsActivity.class);
         intent.putExtra("id", "pl1");
-        Activity zone = open(ZoneDetailsActivity.class, intent);
+        Activity zone = start(ZoneDetailsActivity.class, intent);
         ViewGroup list = zone.findViewById(R.id.recyclerView);
         waitFor(() -> list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.select_car).performClick();
-        Activity play = openNext(zone);
+        Activity play = next(zone);
         waitFor(() -> "余额不足，请充值".equals(lastToast()));
         assertEquals(RechargeActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
         assertTrue(play.isFinishing());
@@ -189,9 +186,11 @@ public class PlayJobsTest extends AppTest {
         item(play, R.id.recycle_setting, "文字转语音").performClick();
         assertEquals(View.VISIBLE, play.findViewById(R.id.ll_text_to_speech).getVisibility());
 
-        item(play, R.id.recycle_setting, "鸣笛");
+        // the horn plays the bundled sound through the talk channel
+        item(play, R.id.recycle_setting, "鸣笛").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         item(play, R.id.recycle_setting, "设置").performClick();
-        Activity config = openNext(play);
+        Activity config = next(play);
         assertTrue(config instanceof CarConfigActivity);
         waitFor(() -> text(config, R.id.car_id).contains(CAR));
         ((Switch) config.findViewById(R.id.horn_switch)).setChecked(false);
@@ -280,11 +279,11 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void j52_mainButtonsOpenPlayerAndJoystickThatLogsCommands() {
-        Activity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.play).performClick();
         assertEquals(PlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         main.findViewById(R.id.setwifi).performClick();
-        Activity joystick = openNext(main);
+        Activity joystick = next(main);
         assertTrue(joystick instanceof JoystickActivity);
         ShadowLog.clear();
         View left = joystick.findViewById(R.id.rrl_throttle_left);
@@ -299,7 +298,6 @@ public class PlayJobsTest extends AppTest {
         }
         assertTrue(logged.toString(), logged.containsAll(Arrays.asList("fd#2000.0", "sp", "rt#700.0", "md")));
     }
-
 
     // ------------------------------------------------------------------ rules
 
@@ -472,11 +470,11 @@ public class PlayJobsTest extends AppTest {
     /** Logs in, opens my cars and taps the car's drive button; returns the play screen once the car's heartbeat shows. */
     private PlayActivity drive(String phone, String carNo) {
         loginAs(phone);
-        Activity me = open(MeCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeCarActivity.class));
+        Activity me = start(MeCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeCarActivity.class));
         ViewGroup list = me.findViewById(R.id.recyclerView);
         waitFor(() -> card(list, carNo) != null);
         card(list, carNo).findViewById(R.id.car_drive).performClick();
-        PlayActivity play = (PlayActivity) openNext(me);
+        PlayActivity play = (PlayActivity) next(me);
         try {
             waitFor(() -> text(play, R.id.car_name_state).endsWith("已连接"));
         } catch (AssertionError e) {
@@ -511,24 +509,6 @@ public class PlayJobsTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
-    }
-
-    @SuppressWarnings("unchecked")
-    private Activity openNext(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        try {
-            return open((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Commands the socket stand-in got for the car during this test, without the "APP_<carNo>&" frame. */
@@ -655,10 +635,6 @@ public class PlayJobsTest extends AppTest {
 
     private static void release(View area) {
         touch(area, MotionEvent.ACTION_UP, 0, 0);
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(id));
     }
 
     private static String text(View view) {
