@@ -294,10 +294,6 @@ public class AccountJobsTest extends AppTest {
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.aw_web)).getLastLoadedUrl());
     }
 
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
     }

@@ -28,8 +28,6 @@ import com.lansavik.dzwh.fragment.TallLightFragment;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -236,12 +234,6 @@ public class HighlightJobsTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setRealPath(video.getAbsolutePath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
-    }
-
-    /** Pulls up for the next page once the list is at rest; false when there is none. */
-    private static boolean loadMore(SmartRefreshLayout refresh) {
-        waitFor(() -> refresh.getState() == RefreshState.None);
-        return refresh.autoLoadMore();
     }
 
     private static View row(RecyclerView list, int position) {

@@ -34,8 +34,6 @@ import com.lansavik.dzwh.fragment.MeFragment;
 import com.lansavik.dzwh.fragment.WithdrawalRecordFragment;
 import com.lansavik.dzwh.popupwindow.TipPopup;
 import com.luck.picture.lib.utils.DoubleUtils;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -255,9 +253,8 @@ public class MoneyJobsTest extends AppTest {
         for (Class<?> page : List.of(IncomeDetailsFragment.class, WithdrawalRecordFragment.class)) {
             View view = fragment(income, page).getView();
             RecyclerView rows = view.findViewById(R.id.recyclerView);
-            waitFor(() -> rows.getAdapter().getItemCount() == 10
-                    && ((RefreshLayout) view.findViewById(R.id.refreshLayout)).getState() == RefreshState.None);
-            ((RefreshLayout) view.findViewById(R.id.refreshLayout)).autoLoadMore();
+            waitFor(() -> rows.getAdapter().getItemCount() == 10);
+            assertTrue(loadMore(view.findViewById(R.id.refreshLayout)));
             waitFor(() -> rows.getAdapter().getItemCount() >= 12);
         }
         tap(income.findViewById(R.id.mi_income), "提现记录");
@@ -385,7 +382,7 @@ public class MoneyJobsTest extends AppTest {
         Activity records = openRow(mePage("13800000002"), "驾驶记录");
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        ((RefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
+        assertTrue(loadMore(records.findViewById(R.id.refreshLayout)));
         waitFor(() -> list.getAdapter().getItemCount() == 11);
         assertTrue(texts(list).contains("DD20261201100000011"));
     }

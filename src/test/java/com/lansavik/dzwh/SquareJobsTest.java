@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
@@ -251,7 +250,7 @@ public class SquareJobsTest extends AppTest {
         HomeActivity home = home();
         RecyclerView list = squareLoaded(home);
         SmartRefreshLayout refresh = square(home).findViewById(R.id.refreshLayout);
-        loadMore(refresh);
+        assertTrue(loadMore(refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 2 + 12);
         waitFor(() -> refresh.getState() == RefreshState.None);
         assertFalse(refresh.autoLoadMore()); // the last page turns load-more off
@@ -268,7 +267,7 @@ public class SquareJobsTest extends AppTest {
         RecyclerView list = online.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 20 - 3);
         SmartRefreshLayout refresh = online.findViewById(R.id.refreshLayout);
-        loadMore(refresh);
+        assertTrue(loadMore(refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 22 - 3);
         assertEquals("阿杰", ((TextView) online.findViewById(R.id.tv_nickname_1)).getText().toString());
         waitFor(() -> refresh.getState() == RefreshState.None);
@@ -330,12 +329,6 @@ public class SquareJobsTest extends AppTest {
         assertTrue(refresh.autoRefresh());
     }
 
-    /** Pulls up for the next page once the list is at rest. */
-    private static void loadMore(SmartRefreshLayout refresh) {
-        waitFor(() -> refresh.getState() == RefreshState.None);
-        assertTrue(refresh.autoLoadMore());
-    }
-
     private static View square(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof SquareFragment) {
@@ -388,10 +381,6 @@ public class SquareJobsTest extends AppTest {
         ViewPager pager = activity.findViewById(R.id.vp_income);
         Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         return f.requireView();
-    }
-
-    private static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 
     /** Taps the view showing this text (or the nearest ancestor that takes clicks). */
