@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.lansavik.dzwh.activity.VideoActivity;
 import com.lansavik.dzwh.fragment.TallLightFragment;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -223,13 +220,10 @@ public class HighlightJobsTest extends AppTest {
 
     /**
      * Taps the video box and hands the picked video to the callback the app gave PictureSelector,
-     * as the picker does. The picker keeps its last tap time in a static field that outlives a
-     * test while the clock starts again, so the last tap is put a second back.
+     * as the picker does.
      */
     private static void pickVideo(PublishActivity publish, File video) throws Exception {
-        Field lastTap = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastTap.setAccessible(true);
-        lastTap.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        forgetPickerTap();
         publish.findViewById(R.id.iv_video_bg).performClick();
         LocalMedia media = new LocalMedia();
         media.setRealPath(video.getAbsolutePath());

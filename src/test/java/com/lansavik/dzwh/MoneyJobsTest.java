@@ -33,7 +33,6 @@ import com.lansavik.dzwh.fragment.IncomeDetailsFragment;
 import com.lansavik.dzwh.fragment.MeFragment;
 import com.lansavik.dzwh.fragment.WithdrawalRecordFragment;
 import com.lansavik.dzwh.popupwindow.TipPopup;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +45,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -132,11 +130,7 @@ public class MoneyJobsTest extends AppTest {
      * once PictureSelector has handed its result on.
      */
     private static void takePhoto(Activity activity) throws Exception {
-        // PictureSelector keeps its last click time across tests while the clock restarts with
-        // each one: forget it, as a new app process would.
-        Field lastClick = DoubleUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -1000L);
+        forgetPickerTap();
         ComponentName camera = new ComponentName("camera.app", "camera.app.Capture");
         ShadowPackageManager pm = shadowOf(activity.getPackageManager());
         pm.addActivityIfNotPresent(camera);
