@@ -120,6 +120,7 @@ public class CarJobsTest extends AppTest {
     @Test
     public void coverPictureIsUploadedAndSaved() throws Exception {
         Activity cc = openConfig("13800000001", "越野先锋");
+        forgetPickerTap();
         click(cc.findViewById(R.id.me_top_iv_bg));
         // the gallery hands back the cropped, compressed picture
         File picture = File.createTempFile("cover", ".png");

@@ -104,8 +104,13 @@ public class HighlightJobsTest extends AppTest {
     @Test
     public void shareSheet() {
         row(openFeed("13800000001"), 2).findViewById(R.id.iv_shape).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        assertTrue(sheet.isShowing());
+        // Home's own dialogs (version, notices) may come up around it
+        Dialog sheet = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.ll_menu1) != null) {
+                sheet = d;
+            }
+        }
         assertEquals(View.GONE, sheet.findViewById(R.id.ll_invite_picture).getVisibility());
         sheet.findViewById(R.id.ll_menu1).performClick();
         assertEquals("请先安装微信", lastToast());
