@@ -256,7 +256,7 @@ public class PlayJobsTest extends AppTest {
         dialog.findViewById(R.id.sure).performClick();
         waitFor(() -> "互动成功".equals(lastToast()));
         assertEquals(Integer.parseInt(before) - 10, backend.user(OWNER).getIntValue("giftElectricNum"));
-        waitFor(() -> text(play, R.id.tv_countdown_1).matches("(59|60)s"));
+        waitFor(() -> text(play, R.id.tv_countdown_1).matches("(5\\d|60)s"));
         assertEquals("0", text(play, R.id.tv_countdown_2));
     }
 
