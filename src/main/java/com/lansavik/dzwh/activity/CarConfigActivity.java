@@ -1392,12 +1392,12 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                 //以  FYZK_ 为前缀的
                                 XLog.e("FYZK_");
                                 XLog.e("scan===" + scan);
-                                connectWifi(mCarVo.getCarNo(), "SmartCar", "12345678", scan, "12345678", System.getProperty("dzwh.board.ip", "192.168.4.1"), C.BASE_SOCKET_IP, C.BASE_SOCKET_PORT);
+                                connectWifi(mCarVo.getCarNo(), "SmartCar", "12345678", scan, "12345678", C.BOARD_IP, C.BASE_SOCKET_IP, C.BASE_SOCKET_PORT);
                             } else {//密码与wifi名相同
                                 XLog.e("scan===" + scan);
                                 XLog.e("scan===" + scan);
 
-                                connectWifi(mCarVo.getCarNo(), "SmartCar", "12345678", scan, scan, System.getProperty("dzwh.board.ip", "192.168.4.1"), C.BASE_SOCKET_IP, C.BASE_SOCKET_PORT);
+                                connectWifi(mCarVo.getCarNo(), "SmartCar", "12345678", scan, scan, C.BOARD_IP, C.BASE_SOCKET_IP, C.BASE_SOCKET_PORT);
                             }
                         } else if (type == 2) {//图传蓝色连接wifi
                         } else if (type == 3 || type == 4) {
@@ -1551,7 +1551,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                     Socket socket = null;
                                     //连接失败后继续重试
                                     while (socket == null) {
-                                        socket = getSocket(ip, Integer.getInteger("dzwh.board.port", 80));
+                                        socket = getSocket(ip, C.BOARD_PORT);
                                         //连接不成功继续连
                                         Thread.sleep(5000);
                                     }
@@ -1653,7 +1653,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                             // with a two-second pause.
                                             Socket socket = null;
                                             while (socket == null) {
-                                                socket = getSocket(ip, Integer.getInteger("dzwh.board.port", 80));
+                                                socket = getSocket(ip, C.BOARD_PORT);
                                                 Thread.sleep(2000);
                                             }
                                             if (socket.isConnected()) {

@@ -26,7 +26,6 @@ import com.lansavik.dzwh.net.DOKV1;
 import com.lansavik.dzwh.net.ResultCode;
 import com.lansavik.dzwh.util.IString;
 import com.lansavik.dzwh.util.KeyboardUtils;
-import com.lansavik.dzwh.util.PlayHelper;
 import com.lxj.xpopup.XPopup;
 import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -71,7 +70,7 @@ public class MeCarActivity extends BaseActivity<ActivityMeCarBinding> {
         mAdapter = new CarAdapter(mContext, 0);
         // Own cars are driven without a share password; the settings entry is shown on the play
         // screen.
-        mAdapter.setClickListener((carNo, isPassword, id) -> PlayHelper.start(mContext, carNo, "", "1"));
+        mAdapter.setClickListener((carNo, isPassword, id) -> PlayActivity.start(mContext, carNo, "1"));
         binding.recyclerView.setAdapter(mAdapter);
         // 启动刷新
         binding.refreshLayout.autoRefresh();

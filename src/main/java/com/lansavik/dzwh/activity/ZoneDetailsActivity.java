@@ -20,7 +20,6 @@ import com.lansavik.dzwh.databinding.ActivityZoneDetailsBinding;
 import com.lansavik.dzwh.net.CommonCallbackV1;
 import com.lansavik.dzwh.net.DOKV1;
 import com.lansavik.dzwh.net.ResultCode;
-import com.lansavik.dzwh.util.PlayHelper;
 import com.lzy.okgo.model.Response;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -64,7 +63,7 @@ public class ZoneDetailsActivity extends BaseActivity<ActivityZoneDetailsBinding
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ZoneDetailsAdapter(mContext);
         // Only a free car reaches here; driving starts with the server's start-play request.
-        mAdapter.setClickListener(carNo -> PlayHelper.start(mContext, carNo, "", ""));
+        mAdapter.setClickListener(carNo -> PlayActivity.start(mContext, carNo, ""));
         binding.recyclerView.setAdapter(mAdapter);
         // 启动刷新
         binding.refreshLayout.autoRefresh();

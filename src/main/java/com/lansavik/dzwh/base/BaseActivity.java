@@ -26,18 +26,14 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
     protected Context mContext;
 
-    /**
-     * Steep (translucent) status bar, on by default.
-     */
-    private boolean isSteepStatusBar = true;
-
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
         binding = getViewBinding();
         setContentView(binding.getRoot());
-        setSteepStatusBar(isSteepStatusBar);
+        // Steep (translucent) status bar, on by default.
+        setSteepStatusBar(true);
         EventBus.getDefault().register(this);
         ActivityManager.getAppManager().addActivity(this);
         init();
@@ -47,7 +43,6 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
      * Turns the steep status bar on or off; takes effect at once.
      */
     protected void setSteepStatusBar(boolean isSteepStatusBar) {
-        this.isSteepStatusBar = isSteepStatusBar;
         if (isSteepStatusBar) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         } else {

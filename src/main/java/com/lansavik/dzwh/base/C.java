@@ -1,9 +1,9 @@
 package com.lansavik.dzwh.base;
 
 /**
- * App constants: the backend endpoints (BASE_URL + path), the car-control socket server and the
- * carrier one-click login secret. The addresses come from system properties, so a run can point
- * them at its own servers; they are read once, when this class loads.
+ * App constants: the backend endpoints (BASE_URL + path), the car-control socket server, the car
+ * board and the carrier one-click login secret. The addresses come from system properties, so a
+ * run can point them at its own servers; they are read once, when this class loads.
  */
 public class C {
 
@@ -18,6 +18,12 @@ public class C {
      */
     public static final String BASE_SOCKET_IP = System.getProperty("dzwh.socket.ip", "socket.example");
     public static final String BASE_SOCKET_PORT = System.getProperty("dzwh.socket.port", "9000");
+
+    /**
+     * The car board's own address on its Wi-Fi, to which CarConfigActivity sends the settings.
+     */
+    public static final String BOARD_IP = System.getProperty("dzwh.board.ip", "192.168.4.1");
+    public static final int BOARD_PORT = Integer.getInteger("dzwh.board.port", 80);
 
     /**
      * Secret of the carrier one-click login SDK (setAuthSDKInfo).

@@ -181,9 +181,9 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding> {
                 if (ResultCode.isOk(json)) {
                     // mList holds only the page just received, not the whole list shown.
                     mList = JSONObject.parseArray(json.getString("data"),RankingVo.class);
-                    if (!mList.isEmpty()) {
+                    if (isRefresh && !mList.isEmpty()) {
                        // The first three entries fill the podium views
-                       for (int i = 0; isRefresh && i < mList.size(); i++) {
+                       for (int i = 0; i < mList.size(); i++) {
                             rankingVo = mList.get(i);
                             switch (i) {
                                 case 0:
@@ -251,7 +251,7 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding> {
                             }
 
                         }
-                    } else {
+                    } else if (isRefresh) {
                         // An empty page hides the podium amounts and icons, but avatars and names
                         // keep their last values.
                         binding.refreshLayout.finishRefresh();

@@ -13,12 +13,9 @@ import com.lansavik.dzwh.databinding.PopupTipBinding;
  * Small tip bubble (layout popup_tip). A touch outside it closes it.
  */
 public class TipPopup extends PopupWindow {
-    private PopupTipBinding binding;
-
     public TipPopup(Context context) {
         super(context);
-        binding = PopupTipBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
+        setContentView(PopupTipBinding.inflate(LayoutInflater.from(context)).getRoot());
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -16,7 +16,6 @@ import com.lansavik.dzwh.wxapi.WXUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 /**
  * Share sheet: shares a web page (url, title, text, logo as thumbnail) to WeChat friends or
@@ -82,8 +81,7 @@ public class ShareUtils {
      */
     private boolean shareWeb(final Context context, final int scene, final String title, final String content,
                              final String url, final String logo, final OnShareListener listener) {
-        final IWXAPI api = WXUtils.getInstance(context);
-        if (!api.isWXAppInstalled()) {
+        if (!WXUtils.isWeChatAppInstalled(context)) {
             Toaster.show(context.getResources().getString(R.string.tip250));
             return false;
         }
@@ -115,7 +113,7 @@ public class ShareUtils {
                 req.transaction = "webpage" + System.currentTimeMillis();
                 req.message = msg;
                 req.scene = scene;
-                final boolean sent = api.sendReq(req);
+                final boolean sent = WXUtils.getInstance(appContext).sendReq(req);
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

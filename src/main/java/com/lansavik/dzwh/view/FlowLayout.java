@@ -13,15 +13,11 @@ import com.lansavik.dzwh.R;
  * vg_horSpacing is the gap between children of a line, vg_verSpacing the gap between lines.
  */
 public class FlowLayout extends ViewGroup {
-    private int horSpacing;
-    private int verSpacing;
+    private final int horSpacing;
+    private final int verSpacing;
 
     public FlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout);
         horSpacing = a.getDimensionPixelSize(R.styleable.FlowLayout_vg_horSpacing, 0);
         verSpacing = a.getDimensionPixelSize(R.styleable.FlowLayout_vg_verSpacing, 0);

@@ -1,7 +1,6 @@
 package com.lansavik.dzwh.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,11 +14,7 @@ public class SearchItem extends LinearLayout {
     private TextView tvContent;
 
     public SearchItem(Context context) {
-        this(context, null);
-    }
-
-    public SearchItem(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        super(context);
         LayoutInflater.from(context).inflate(R.layout.item_search, this, true);
         tvContent = findViewById(R.id.item_search_tv_content);
     }

@@ -19,9 +19,7 @@ public class SingleRockerView extends View {
 
     public enum CallBackMode {
         /** direction() on every move */
-        CALL_BACK_MODE_MOVE,
-        /** direction() only when the direction changes */
-        CALL_BACK_MODE_STATE_CHANGE
+        CALL_BACK_MODE_MOVE
     }
 
     public enum DirectionMode {
@@ -45,10 +43,8 @@ public class SingleRockerView extends View {
         void onFinish();
     }
 
-    private CallBackMode mCallBackMode = CallBackMode.CALL_BACK_MODE_MOVE;
     private DirectionMode mDirectionMode = DirectionMode.DIRECTION_2_VERTICAL;
     private OnShakeListener mOnShakeListener;
-    private Direction mLastDirection = Direction.DIRECTION_CENTER;
 
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint knobPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -57,17 +53,13 @@ public class SingleRockerView extends View {
     private float offset;
 
     public SingleRockerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SingleRockerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         trackPaint.setColor(Color.argb(0x66, 0xff, 0xff, 0xff));
         knobPaint.setColor(Color.WHITE);
     }
 
+    /** CALL_BACK_MODE_MOVE, the only mode, is always in force. */
     public void setCallBackMode(CallBackMode mode) {
-        this.mCallBackMode = mode;
     }
 
     public void setOnShakeListener(DirectionMode directionMode, OnShakeListener listener) {
@@ -115,7 +107,6 @@ public class SingleRockerView extends View {
                 if (mOnShakeListener != null) {
                     mOnShakeListener.onStart();
                 }
-                mLastDirection = Direction.DIRECTION_CENTER;
                 move(event);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -124,7 +115,6 @@ public class SingleRockerView extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 offset = 0;
-                mLastDirection = Direction.DIRECTION_CENTER;
                 invalidate();
                 if (mOnShakeListener != null) {
                     mOnShakeListener.onFinish();
@@ -155,11 +145,7 @@ public class SingleRockerView extends View {
         } else {
             direction = ratio < 0 ? Direction.DIRECTION_LEFT : Direction.DIRECTION_RIGHT;
         }
-        if (mOnShakeListener == null) {
-            return;
-        }
-        if (mCallBackMode == CallBackMode.CALL_BACK_MODE_MOVE || direction != mLastDirection) {
-            mLastDirection = direction;
+        if (mOnShakeListener != null) {
             mOnShakeListener.direction(direction, x, y);
         }
     }

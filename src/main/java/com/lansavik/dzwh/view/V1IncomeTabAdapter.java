@@ -21,7 +21,6 @@ import java.util.List;
  * by a line. Style 0 is dark text on a light bar, style 1 light text on a dark bar.
  */
 public class V1IncomeTabAdapter extends CommonNavigatorAdapter {
-    private Context mContext;
     private List<BaseFragment> mFragmentList;
     private int style;
     private OnTabClickListener onTabClickListener;
@@ -35,7 +34,6 @@ public class V1IncomeTabAdapter extends CommonNavigatorAdapter {
     }
 
     public V1IncomeTabAdapter(Context context, List<BaseFragment> fragmentList, int style) {
-        this.mContext = context;
         this.mFragmentList = fragmentList;
         this.style = style;
     }

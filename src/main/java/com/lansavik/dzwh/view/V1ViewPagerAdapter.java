@@ -16,12 +16,10 @@ import java.util.List;
  * live, so fragments added after construction appear after notifyDataSetChanged.
  */
 public class V1ViewPagerAdapter extends FragmentPagerAdapter {
-    private Context mContext;
     private List<BaseFragment> mFragmentList;
 
     public V1ViewPagerAdapter(Context context, FragmentManager fm, List<BaseFragment> fragmentList) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.mContext = context;
         this.mFragmentList = fragmentList;
     }
 

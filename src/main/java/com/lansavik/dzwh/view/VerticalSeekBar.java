@@ -58,18 +58,11 @@ public class VerticalSeekBar extends AppCompatSeekBar {
                 } else if (progress > getMax()) {
                     progress = getMax();
                 }
-                setProgressFromUser(progress);
+                setProgress(progress);
                 break;
             case MotionEvent.ACTION_CANCEL:
                 break;
         }
         return true;
-    }
-
-    private void setProgressFromUser(int progress) {
-        if (progress != getProgress()) {
-            super.setProgress(progress);
-            onSizeChanged(getWidth(), getHeight(), 0, 0);
-        }
     }
 }

@@ -14,12 +14,10 @@ import java.util.List;
  * construction appear after notifyDataSetChanged.
  */
 public class ViewPagerAdapter extends FragmentPagerAdapter {
-    private Context mContext;
     private List<Fragment> mFragmentList;
 
     public ViewPagerAdapter(Context context, FragmentManager fm, List<Fragment> fragmentList) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.mContext = context;
         this.mFragmentList = fragmentList;
     }
 

@@ -3,8 +3,6 @@ package com.lansavik.dzwh.weight;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -30,12 +28,10 @@ public class RockerView extends View {
         void toggleLeftOrRight(boolean isLeft);
     }
 
-    private Drawable areaBackground;
-    private Drawable rockerBackground;
-    private int rockerWidth;
-    private int rockerHeight;
-    private final Paint areaPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint rockerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Drawable areaBackground;
+    private final Drawable rockerBackground;
+    /** Knob width and height in px. */
+    private final int knobSize;
 
     /** Knob offset from the centre in px. */
     private float offsetX;
@@ -47,18 +43,12 @@ public class RockerView extends View {
     private RockerViewInterface mRockerChanged;
 
     public RockerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RockerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RockerView);
         areaBackground = a.getDrawable(R.styleable.RockerView_areaBackground);
         rockerBackground = a.getDrawable(R.styleable.RockerView_rockerBackground);
-        rockerWidth = rockerHeight = a.getDimensionPixelSize(R.styleable.RockerView_rockerRadius, 0) * 2;
+        knobSize = a.getDimensionPixelSize(R.styleable.RockerView_rockerRadius, 0) * 2;
         a.recycle();
-        areaPaint.setColor(Color.argb(0x66, 0xff, 0xff, 0xff));
-        rockerPaint.setColor(Color.WHITE);
     }
 
     public void setOnSensorLinstener(RockerViewListener listener) {
@@ -73,41 +63,22 @@ public class RockerView extends View {
         this.isLeft = left;
     }
 
-    private int knobWidth() {
-        return rockerWidth > 0 ? rockerWidth : Math.min(getWidth(), getHeight()) / 3;
-    }
-
-    private int knobHeight() {
-        return rockerHeight > 0 ? rockerHeight : Math.min(getWidth(), getHeight()) / 3;
-    }
-
     /** Largest distance the knob centre may move from the view centre. */
     private float maxDistance() {
-        float d = Math.min(getWidth(), getHeight()) / 2f - Math.max(knobWidth(), knobHeight()) / 2f;
+        float d = Math.min(getWidth(), getHeight()) / 2f - knobSize / 2f;
         return d > 0 ? d : Math.min(getWidth(), getHeight()) / 2f;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int w = getWidth();
-        int h = getHeight();
-        if (areaBackground != null) {
-            areaBackground.setBounds(0, 0, w, h);
-            areaBackground.draw(canvas);
-        } else {
-            canvas.drawCircle(w / 2f, h / 2f, Math.min(w, h) / 2f, areaPaint);
-        }
-        float cx = w / 2f + offsetX;
-        float cy = h / 2f + offsetY;
-        int kw = knobWidth();
-        int kh = knobHeight();
-        if (rockerBackground != null) {
-            rockerBackground.setBounds((int) (cx - kw / 2f), (int) (cy - kh / 2f), (int) (cx + kw / 2f), (int) (cy + kh / 2f));
-            rockerBackground.draw(canvas);
-        } else {
-            canvas.drawCircle(cx, cy, Math.min(kw, kh) / 2f, rockerPaint);
-        }
+        areaBackground.setBounds(0, 0, getWidth(), getHeight());
+        areaBackground.draw(canvas);
+        float cx = getWidth() / 2f + offsetX;
+        float cy = getHeight() / 2f + offsetY;
+        float half = knobSize / 2f;
+        rockerBackground.setBounds((int) (cx - half), (int) (cy - half), (int) (cx + half), (int) (cy + half));
+        rockerBackground.draw(canvas);
     }
 
     @Override
