@@ -1,16 +1,11 @@
-// Stand-in for the XM camera SDK's FunSDK (vendor SDK, not served by any registry): keeps the
-// integer attributes the app sets.
+// Stand-in for the XM camera SDK's FunSDK (vendor SDK, not served by any registry): the integer
+// attributes the app sets tune the native SDK, which the stand-in does not have, so setting one
+// only reports success.
 package com.lib;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class FunSDK {
 
-    private static final Map<Integer, Integer> ATTRS = new HashMap<>();
-
-    public static synchronized int SetFunIntAttr(int attr, int value) {
-        ATTRS.put(attr, value);
+    public static int SetFunIntAttr(int attr, int value) {
         return 0;
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class RoundButton extends Button {
-    private RoundViewDelegate delegate;
+    private final RoundViewDelegate delegate;
 
     public RoundButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,10 +16,6 @@ public class RoundButton extends Button {
 
     @Override
     public void setBackgroundColor(int color) {
-        if (delegate == null) {
-            super.setBackgroundColor(color);
-        } else {
-            delegate.setBackgroundColor(color);
-        }
+        delegate.setBackgroundColor(color);
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class RoundFrameLayout extends FrameLayout {
-    private RoundViewDelegate delegate;
+    private final RoundViewDelegate delegate;
 
     public RoundFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,14 +17,5 @@ public class RoundFrameLayout extends FrameLayout {
     /** Radius of every corner, in dp. */
     public void setRadius(float radius) {
         delegate.setRadius(radius);
-    }
-
-    @Override
-    public void setBackgroundColor(int color) {
-        if (delegate == null) {
-            super.setBackgroundColor(color);
-        } else {
-            delegate.setBackgroundColor(color);
-        }
     }
 }

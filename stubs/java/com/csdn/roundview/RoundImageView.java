@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class RoundImageView extends ImageView {
-    private RoundViewDelegate delegate;
+    private final RoundViewDelegate delegate;
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,10 +16,6 @@ public class RoundImageView extends ImageView {
 
     @Override
     public void setBackgroundColor(int color) {
-        if (delegate == null) {
-            super.setBackgroundColor(color);
-        } else {
-            delegate.setBackgroundColor(color);
-        }
+        delegate.setBackgroundColor(color);
     }
 }

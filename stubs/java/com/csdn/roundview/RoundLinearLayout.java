@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RoundLinearLayout extends LinearLayout {
-    private RoundViewDelegate delegate;
+    private final RoundViewDelegate delegate;
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,10 +35,6 @@ public class RoundLinearLayout extends LinearLayout {
 
     @Override
     public void setBackgroundColor(int color) {
-        if (delegate == null) {
-            super.setBackgroundColor(color);
-        } else {
-            delegate.setBackgroundColor(color);
-        }
+        delegate.setBackgroundColor(color);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the com.csdn.roundview library (not served by any registry): a RelativeLayout whose background is drawn
-// with the given corner radius, colour and stroke.
+// Stand-in for the com.csdn.roundview library (not served by any registry): a RelativeLayout whose layout colour is
+// drawn as a round view's background; the app sets no radius, colour or stroke on it.
 package com.csdn.roundview;
 
 import android.content.Context;
@@ -7,19 +7,8 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class RoundRelativeLayout extends RelativeLayout {
-    private RoundViewDelegate delegate;
-
     public RoundRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        delegate = new RoundViewDelegate(this);
-    }
-
-    @Override
-    public void setBackgroundColor(int color) {
-        if (delegate == null) {
-            super.setBackgroundColor(color);
-        } else {
-            delegate.setBackgroundColor(color);
-        }
+        new RoundViewDelegate(this);
     }
 }

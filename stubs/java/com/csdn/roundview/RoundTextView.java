@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class RoundTextView extends TextView {
-    private RoundViewDelegate delegate;
+    private final RoundViewDelegate delegate;
 
     public RoundTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,10 +16,6 @@ public class RoundTextView extends TextView {
 
     @Override
     public void setBackgroundColor(int color) {
-        if (delegate == null) {
-            super.setBackgroundColor(color);
-        } else {
-            delegate.setBackgroundColor(color);
-        }
+        delegate.setBackgroundColor(color);
     }
 }

@@ -13,18 +13,9 @@ public interface OnPermissionInterceptor {
         PermissionFragment.launch(activity, allPermissions, this, callback);
     }
 
-    default void grantedPermissionRequest(Activity activity, List<String> allPermissions, List<String> grantedPermissions,
-                                          boolean allGranted, OnPermissionCallback callback) {
-        if (callback != null) {
-            callback.onGranted(grantedPermissions, allGranted);
-        }
-    }
-
     default void deniedPermissionRequest(Activity activity, List<String> allPermissions, List<String> deniedPermissions,
                                          boolean doNotAskAgain, OnPermissionCallback callback) {
-        if (callback != null) {
-            callback.onDenied(deniedPermissions, doNotAskAgain);
-        }
+        callback.onDenied(deniedPermissions, doNotAskAgain);
     }
 
     /** Last step of every request; skipRequest is true when all were already granted and Android was not asked. */

@@ -80,7 +80,7 @@ public final class PermissionFragment extends Fragment {
         List<String> granted = new ArrayList<>(allPermissions);
         granted.removeAll(denied);
         if (!granted.isEmpty()) {
-            interceptor.grantedPermissionRequest(activity, allPermissions, granted, denied.isEmpty(), callback);
+            callback.onGranted(granted, denied.isEmpty());
         }
         if (!denied.isEmpty()) {
             boolean doNotAskAgain = false;

@@ -39,7 +39,7 @@ public final class XXPermissions {
         };
         Activity activity = findActivity(context);
         if (PermissionFragment.denied(context, permissions).isEmpty()) {
-            steps.grantedPermissionRequest(activity, permissions, permissions, true, callback);
+            callback.onGranted(permissions, true);
             steps.finishPermissionRequest(activity, permissions, true, callback);
             return;
         }

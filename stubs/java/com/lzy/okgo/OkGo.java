@@ -17,7 +17,6 @@ public class OkGo {
     private static final OkGo INSTANCE = new OkGo();
 
     private final Handler mDelivery = new Handler(Looper.getMainLooper());
-    private Application context;
     private OkHttpClient okHttpClient = new OkHttpClient();
     private int mRetryCount = 3;
 
@@ -33,8 +32,8 @@ public class OkGo {
         return new PostRequest<>(url);
     }
 
+    /** Ignored: the stand-in needs no context. */
     public OkGo init(Application app) {
-        context = app;
         return this;
     }
 

@@ -46,7 +46,7 @@ public class DeviceManager {
         return new MonitorManager(playView, devId);
     }
 
-    public synchronized DevConfigManager getDevConfigManager(String devId) {
+    public DevConfigManager getDevConfigManager(String devId) {
         DevConfigManager manager = configManagers.get(devId);
         if (manager == null) {
             manager = new DevConfigManager(devId);

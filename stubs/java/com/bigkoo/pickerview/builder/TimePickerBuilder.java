@@ -11,7 +11,6 @@ import java.util.Calendar;
 public class TimePickerBuilder {
     public final Context context;
     public final OnTimeSelectListener listener;
-    public boolean[] type = {true, true, true, false, false, false};
     public Calendar date;
     public Calendar startDate;
     public Calendar endDate;
@@ -21,9 +20,8 @@ public class TimePickerBuilder {
         this.listener = listener;
     }
 
-    /** Which of year, month, day, hour, minute, second are picked (the date picker shows year, month and day). */
+    /** Ignored: Android's date picker always picks year, month and day. */
     public TimePickerBuilder setType(boolean[] type) {
-        this.type = type;
         return this;
     }
 

@@ -36,19 +36,14 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onCreate() {
     }
 
-    /** Window width in pixels; 0 for the popup kind's default. */
-    protected int getPopupWidth() {
-        return popupInfo.popupWidth;
-    }
-
     /** Largest content width in pixels; 0 for no limit. */
     protected int getMaxWidth() {
         return 0;
     }
 
-    /** The inflated content view (the popup itself when getImplLayoutId() is 0). */
+    /** The content view inflated from getImplLayoutId(). */
     public View getPopupImplView() {
-        return implView != null ? implView : this;
+        return implView;
     }
 
     public BasePopupView show() {
@@ -63,7 +58,7 @@ public abstract class BasePopupView extends FrameLayout {
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(gravity);
-            window.setLayout(getPopupWidth() > 0 ? getPopupWidth() : defaultWidth, defaultHeight);
+            window.setLayout(popupInfo.popupWidth > 0 ? popupInfo.popupWidth : defaultWidth, defaultHeight);
             if (!popupInfo.hasStatusBar) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }

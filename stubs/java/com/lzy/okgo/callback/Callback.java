@@ -1,12 +1,12 @@
 // Stand-in for the OkGo library (not served by any registry): request callback. onStart, then
-// onSuccess or onError, then onFinish, all on the main thread.
+// onSuccess or onError, then onFinish, all on the main thread; convertResponse turns the OkHttp
+// response into the body type on OkHttp's thread.
 package com.lzy.okgo.callback;
 
-import com.lzy.okgo.convert.Converter;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
 
-public interface Callback<T> extends Converter<T> {
+public interface Callback<T> {
 
     void onStart(Request<T, ? extends Request> request);
 
@@ -15,4 +15,6 @@ public interface Callback<T> extends Converter<T> {
     void onError(Response<T> response);
 
     void onFinish();
+
+    T convertResponse(okhttp3.Response response) throws Throwable;
 }

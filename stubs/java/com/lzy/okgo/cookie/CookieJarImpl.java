@@ -1,8 +1,8 @@
 // Stand-in for the OkGo library (not served by any registry): an OkHttp CookieJar backed by a
-// CookieStore.
+// MemoryCookieStore.
 package com.lzy.okgo.cookie;
 
-import com.lzy.okgo.cookie.store.CookieStore;
+import com.lzy.okgo.cookie.store.MemoryCookieStore;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import okhttp3.HttpUrl;
 
 public class CookieJarImpl implements CookieJar {
 
-    private final CookieStore cookieStore;
+    private final MemoryCookieStore cookieStore;
 
-    public CookieJarImpl(CookieStore cookieStore) {
+    public CookieJarImpl(MemoryCookieStore cookieStore) {
         this.cookieStore = cookieStore;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the XM camera SDK's DevConfigInfo (vendor SDK, not served by any registry): one
-// config request (JSON name, channel, JSON data) with the listener that gets its answer.
+// config request (JSON name, JSON data) with the listener that gets its answer.
 package com.manager.device.config;
 
 import com.manager.device.DeviceManager;
@@ -8,7 +8,6 @@ public class DevConfigInfo {
 
     final DeviceManager.OnDevManagerListener listener;
     String jsonName;
-    int chnId;
     String jsonData;
 
     private DevConfigInfo(DeviceManager.OnDevManagerListener listener) {
@@ -23,8 +22,8 @@ public class DevConfigInfo {
         this.jsonName = jsonName;
     }
 
+    /** Ignored: the stand-in device has one channel. */
     public void setChnId(int chnId) {
-        this.chnId = chnId;
     }
 
     public void setJsonData(String jsonData) {

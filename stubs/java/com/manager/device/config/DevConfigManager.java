@@ -22,19 +22,14 @@ public class DevConfigManager {
 
     @SuppressWarnings("unchecked")
     public void setDevConfig(DevConfigInfo info) {
-        synchronized (configs) {
-            configs.put(info.jsonName, info.jsonData);
-        }
+        configs.put(info.jsonName, info.jsonData);
         new Handler(Looper.getMainLooper()).post(() ->
                 info.listener.onSuccess(devId, 0, info.jsonData == null ? null : JSON.parse(info.jsonData)));
     }
 
     @SuppressWarnings("unchecked")
     public void getDevConfig(DevConfigInfo info) {
-        String data;
-        synchronized (configs) {
-            data = configs.get(info.jsonName);
-        }
+        String data = configs.get(info.jsonName);
         new Handler(Looper.getMainLooper()).post(() -> {
             if (data == null) {
                 info.listener.onFailed(devId, 0, info.jsonName, -1);

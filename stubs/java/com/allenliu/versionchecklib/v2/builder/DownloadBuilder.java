@@ -71,10 +71,6 @@ public class DownloadBuilder {
     }
 
     public void executeMission(Context context) {
-        if (versionDialogListener == null) {
-            download(context);
-            return;
-        }
         Dialog versionDialog = versionDialogListener.getCustomVersionDialog(context, uiData);
         versionDialog.findViewById(R.id.versionchecklib_version_dialog_commit).setOnClickListener(v -> {
             versionDialog.dismiss();
@@ -84,13 +80,13 @@ public class DownloadBuilder {
     }
 
     private void download(Context context) {
-        Dialog downloadingDialog = null;
-        if (downloadingDialogListener != null) {
-            downloadingDialog = downloadingDialogListener.getCustomDownloadingDialog(context, 0, uiData);
-            downloadingDialog.show();
-            downloadingDialogListener.updateUI(downloadingDialog, 0, uiData);
+        Dialog dialog = downloadingDialogListener.getCustomDownloadingDialog(context, 0, uiData);
+        dialog.show();
+        downloadingDialogListener.updateUI(dialog, 0, uiData);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_LOW));
         }
-        final Dialog dialog = downloadingDialog;
         notifyProgress(context, 0);
         String name = Uri.parse(uiData.getDownloadUrl()).getLastPathSegment();
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
@@ -119,12 +115,8 @@ public class DownloadBuilder {
                         if (progress != shown) {
                             shown = progress;
                             main.post(() -> {
-                                if (dialog != null) {
-                                    downloadingDialogListener.updateUI(dialog, progress, uiData);
-                                }
-                                if (apkDownloadListener != null) {
-                                    apkDownloadListener.onDownloading(progress);
-                                }
+                                downloadingDialogListener.updateUI(dialog, progress, uiData);
+                                apkDownloadListener.onDownloading(progress);
                                 notifyProgress(context, progress);
                             });
                         }
@@ -141,13 +133,8 @@ public class DownloadBuilder {
 
     /** file: the downloaded file, null when the download failed. */
     private void finish(Context context, Dialog dialog, File file) {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        dialog.dismiss();
         NotificationManagerCompat.from(context).cancel(NOTIFICATION_ID);
-        if (apkDownloadListener == null) {
-            return;
-        }
         if (file != null) {
             apkDownloadListener.onDownloadSuccess(file);
         } else {
@@ -156,13 +143,6 @@ public class DownloadBuilder {
     }
 
     private void notifyProgress(Context context, int progress) {
-        if (notificationBuilder == null) {
-            return;
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            context.getSystemService(NotificationManager.class).createNotificationChannel(
-                    new NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_LOW));
-        }
         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(notificationBuilder.icon)
                 .setTicker(notificationBuilder.ticker)

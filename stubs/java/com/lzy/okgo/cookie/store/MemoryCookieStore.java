@@ -11,11 +11,10 @@ import java.util.Map;
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
 
-public class MemoryCookieStore implements CookieStore {
+public class MemoryCookieStore {
 
     private final Map<String, List<Cookie>> memoryCookies = new HashMap<>();
 
-    @Override
     public synchronized void saveCookie(HttpUrl url, List<Cookie> cookies) {
         List<Cookie> stored = memoryCookies.get(url.host());
         if (stored == null) {
@@ -36,7 +35,6 @@ public class MemoryCookieStore implements CookieStore {
         }
     }
 
-    @Override
     public synchronized List<Cookie> loadCookie(HttpUrl url) {
         List<Cookie> result = new ArrayList<>();
         List<Cookie> stored = memoryCookies.get(url.host());

@@ -8,14 +8,12 @@ import com.alibaba.fastjson.JSONObject;
 public class TokenRet {
 
     private String code;
-    private String msg;
     private String token;
 
     public static TokenRet fromJson(String json) {
         JSONObject object = JSON.parseObject(json);
         TokenRet ret = new TokenRet();
         ret.code = object.getString("code");
-        ret.msg = object.getString("msg");
         ret.token = object.getString("token");
         return ret;
     }
