@@ -1,5 +1,5 @@
-// Stand-in for WebRTC's SurfaceViewRenderer (not served by any registry): a plain SurfaceView that
-// can be initialised and released; no frames arrive.
+// Stand-in for WebRTC's SurfaceViewRenderer (not served by any registry): a plain SurfaceView;
+// no frames arrive.
 package org.webrtc;
 
 import android.content.Context;
@@ -10,11 +10,5 @@ public class SurfaceViewRenderer extends SurfaceView {
 
     public SurfaceViewRenderer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
-    }
-
-    public void release() {
     }
 }
