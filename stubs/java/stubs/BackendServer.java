@@ -21,13 +21,11 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -42,11 +40,6 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 public class BackendServer {
 
@@ -71,8 +64,6 @@ public class BackendServer {
     private final Map<String, String> ossPolicies = new HashMap<>();  // policy → signature
     private List<JSONObject> prefectures, places, cars, shares, banners, menus, notices, messages,
             packages, highlights, incomes, withdraws, orders, versions;
-    private final List<JSONObject> rechargeOrders = new ArrayList<>();
-    private final List<JSONObject> applications = new ArrayList<>();
     private JSONObject articles, rankings, invite;
     private int seq = 100;
 
@@ -113,11 +104,7 @@ public class BackendServer {
 
     /** Logs phone in (creating the user when new) and returns a token, as a login would. */
     public synchronized String tokenFor(String phone) {
-        JSONObject user = userByPhone(phone);
-        if (user == null) {
-            user = newUser(phone, "");
-        }
-        return login(user).getString("token");
+        return login(userFor(phone, "")).getString("token");
     }
 
     /** A copy of the user with that phone, or null. */
@@ -162,13 +149,11 @@ public class BackendServer {
             if (in == null) {
                 throw new IOException("/backend.json not on the class path");
             }
-            seed = JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+            seed = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
         seed = (JSONObject) resolve(seed);
         config = seed.getJSONObject("config");
-        for (Object o : seed.getJSONArray("users")) {
-            users.add((JSONObject) o);
-        }
+        users.addAll(list(seed, "users"));
         prefectures = list(seed, "prefectures");
         places = list(seed, "places");
         cars = list(seed, "cars");
@@ -196,10 +181,14 @@ public class BackendServer {
         }
     }
 
-    private static List<JSONObject> list(JSONObject seed, String key) {
+    /** The objects of the array under key (none when there is no such array). */
+    private static List<JSONObject> list(JSONObject in, String key) {
         List<JSONObject> out = new ArrayList<>();
-        for (Object o : seed.getJSONArray(key)) {
-            out.add((JSONObject) o);
+        JSONArray array = in.getJSONArray(key);
+        if (array != null) {
+            for (Object o : array) {
+                out.add((JSONObject) o);
+            }
         }
         return out;
     }
@@ -237,7 +226,7 @@ public class BackendServer {
         return value;
     }
 
-    /** Content for a seeded file: a picture, a video header, a package, by extension. */
+    /** Content for a seeded file: a picture, a video header, else its name, by extension. */
     private byte[] makeFile(String name) {
         if (name.endsWith(".png") || name.endsWith(".jpg")) {
             return png(name.hashCode());
@@ -245,19 +234,6 @@ public class BackendServer {
         if (name.endsWith(".mp4")) {
             return new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0,
                     'i', 's', 'o', 'm', 'm', 'p', '4', '1'};
-        }
-        if (name.endsWith(".apk")) {
-            try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                try (ZipOutputStream zip = new ZipOutputStream(out)) {
-                    zip.putNextEntry(new ZipEntry("assets/version.txt"));
-                    zip.write(name.getBytes(StandardCharsets.UTF_8));
-                    zip.closeEntry();
-                }
-                return out.toByteArray();
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
         }
         return name.getBytes(StandardCharsets.UTF_8);
     }
@@ -314,7 +290,7 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ HTTP
 
-    /** One request: its parameters (query, JSON body or form fields), the user, the file part. */
+    /** One request: its parameters (query, JSON body or multipart fields), the user, the file part. */
     private static class Req {
         String method;
         String path;
@@ -340,17 +316,14 @@ public class BackendServer {
             r.method = ex.getRequestMethod();
             r.path = ex.getRequestURI().getPath().substring(1);
             parseQuery(ex.getRequestURI().getRawQuery(), r.p);
-            byte[] body = readAll(ex.getRequestBody());
+            // The app posts JSON or, for uploads, multipart form data.
+            byte[] body = ex.getRequestBody().readAllBytes();
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             type = type == null ? "" : type;
             if (type.startsWith("multipart/form-data")) {
                 parseMultipart(body, type, r);
-            } else if (type.startsWith("application/x-www-form-urlencoded")) {
-                parseQuery(new String(body, StandardCharsets.UTF_8), r.p);
             } else if (body.length > 0 && type.contains("json")) {
                 r.p.putAll(JSON.parseObject(new String(body, StandardCharsets.UTF_8)));
-            } else if (body.length > 0) {
-                r.file = body;
             }
             if ("GET".equals(r.method) && (r.path.startsWith("files/") || r.path.startsWith("oss/"))) {
                 byte[] bytes;
@@ -360,13 +333,14 @@ public class BackendServer {
                 send(ex, bytes == null ? 404 : 200, contentType(r.path), bytes == null ? new byte[0] : bytes);
                 return;
             }
-            JSONObject answer;
+            int status;
+            byte[] bytes;
             synchronized (this) {
-                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                String auth = ex.getRequestHeaders().getFirst("Authorization"); // "Bearer <token>"
                 if (auth != null) {
-                    String token = auth.startsWith("Bearer ") ? auth.substring(7) : auth;
-                    r.user = userById(tokens.get(token));
+                    r.user = userById(tokens.get(auth.substring("Bearer ".length())));
                 }
+                JSONObject answer;
                 Function<Req, JSONObject> route = routes.get(r.path);
                 if (route == null) {
                     answer = envelope(404, "接口不存在: " + r.path, null);
@@ -377,13 +351,14 @@ public class BackendServer {
                         answer = envelope(f.code, f.getMessage(), null);
                     }
                 }
+                // Answers go out as HTTP 200 with the code in the envelope; an unknown path is a 404,
+                // and the object storage answers a refused upload with its HTTP status. An answer
+                // may hold stored objects, so it is written out before the lock is let go.
+                int code = answer.getIntValue("code");
+                status = code == 404 || ("oss".equals(r.path) && code != 200) ? code : 200;
+                bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
             }
-            // Answers go out as HTTP 200 with the code in the envelope; an unknown path is a 404,
-            // and the object storage answers a refused upload with its HTTP status.
-            int code = answer.getIntValue("code");
-            int status = code == 404 || ("oss".equals(r.path) && code != 200) ? code : 200;
-            send(ex, status, "application/json;charset=utf-8",
-                    JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8));
+            send(ex, status, "application/json;charset=utf-8", bytes);
         } catch (RuntimeException e) {
             send(ex, 500, "application/json;charset=utf-8",
                     JSON.toJSONString(envelope(500, "服务器错误: " + e, null)).getBytes(StandardCharsets.UTF_8));
@@ -410,48 +385,30 @@ public class BackendServer {
         return "application/octet-stream";
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     private static void parseQuery(String query, JSONObject into) {
         if (query == null || query.isEmpty()) {
             return;
         }
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
-            String key = decode(eq < 0 ? pair : pair.substring(0, eq));
-            into.put(key, eq < 0 ? "" : decode(pair.substring(eq + 1)));
-        }
-    }
-
-    private static String decode(String s) {
-        try {
-            return URLDecoder.decode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            into.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
         }
     }
 
     /** Fields go to p; the part with a file name (the "file" part) to file/fileName. */
     private static void parseMultipart(byte[] body, String type, Req r) {
-        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
-        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delimiter, 0);
+        String delimiter = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1); // one char per byte
+        int pos = text.indexOf(delimiter);
         while (pos >= 0) {
-            int start = pos + delimiter.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
+            int start = pos + delimiter.length();
+            if (text.startsWith("--", start)) {
                 break;
             }
             start += 2; // CRLF
-            int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = indexOf(body, delimiter, headerEnd);
+            int headerEnd = text.indexOf("\r\n\r\n", start);
+            int next = text.indexOf(delimiter, headerEnd);
             if (headerEnd < 0 || next < 0) {
                 break;
             }
@@ -476,19 +433,6 @@ public class BackendServer {
         }
         int from = i + key.length() + 4;
         return headers.substring(from, headers.indexOf('"', from));
-    }
-
-    private static int indexOf(byte[] data, byte[] pattern, int from) {
-        outer:
-        for (int i = Math.max(from, 0); i <= data.length - pattern.length; i++) {
-            for (int j = 0; j < pattern.length; j++) {
-                if (data[i + j] != pattern[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     // ------------------------------------------------------------------ answers
@@ -631,12 +575,12 @@ public class BackendServer {
         routes.put("app/oss/config", this::ossConfig);
         routes.put("oss", this::ossUpload);
         // square, places, articles
-        routes.put("app/banner/list", r -> ok(new JSONArray(new ArrayList<>(banners))));
-        routes.put("app/menu/list", r -> ok(new JSONArray(new ArrayList<>(menus))));
+        routes.put("app/banner/list", r -> ok(banners));
+        routes.put("app/menu/list", r -> ok(menus));
         routes.put("app/prefecture/list", r -> page(prefectures, r));
         routes.put("app/place/list", this::placeList);
         routes.put("app/prefecture/ranking", this::prefectureRanking);
-        routes.put("app/ranking/list", r -> page(ranking(rankings, str(r.p, "type")), r));
+        routes.put("app/ranking/list", r -> page(list(rankings, str(r.p, "type")), r));
         routes.put("app/place/detail", r -> ok(zoneVo(place(str(r.p, "id")))));
         routes.put("app/place/cars", this::placeCars);
         routes.put("app/place/rule", this::placeRule);
@@ -662,7 +606,7 @@ public class BackendServer {
         routes.put("app/withdraw/account", this::withdrawAccount);
         routes.put("app/recharge/setting", r -> {
             JSONObject data = new JSONObject();
-            data.put("list", new JSONArray(new ArrayList<>(packages)));
+            data.put("list", packages);
             data.put("electricNum", me(r).getString("electricNum"));
             return ok(data);
         });
@@ -705,11 +649,7 @@ public class BackendServer {
             throw new Fail(400, "邀请码不存在");
         }
         useCode(phone, str(r.p, "code"));
-        JSONObject user = userByPhone(phone);
-        if (user == null) {
-            user = newUser(phone, inviter == null ? "" : inviter.getString("id"));
-        }
-        return ok("登录成功", login(user));
+        return ok("登录成功", login(userFor(phone, inviter == null ? "" : inviter.getString("id"))));
     }
 
     private JSONObject passwordLogin(Req r) {
@@ -728,15 +668,16 @@ public class BackendServer {
         if (!phone.matches("1\\d{10}")) {
             throw new Fail(400, "一键登录校验失败");
         }
-        JSONObject user = userByPhone(phone);
-        if (user == null) {
-            user = newUser(phone, "");
-        }
-        return ok("登录成功", login(user));
+        return ok("登录成功", login(userFor(phone, "")));
     }
 
-    private JSONObject newUser(String phone, String invitedBy) {
-        JSONObject user = new JSONObject();
+    /** The user with that phone, else a new one invited by the user id invitedBy (or ""). */
+    private JSONObject userFor(String phone, String invitedBy) {
+        JSONObject user = userByPhone(phone);
+        if (user != null) {
+            return user;
+        }
+        user = new JSONObject();
         String id = nextId();
         user.put("id", id);
         user.put("phone", phone);
@@ -756,12 +697,17 @@ public class BackendServer {
     }
 
     private JSONObject login(JSONObject user) {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String token = opaque();
         tokens.put(token, user.getString("id"));
         JSONObject data = new JSONObject();
         data.put("token", token);
         data.put("clientId", "cid-" + user.getString("id"));
         return data;
+    }
+
+    /** A random value for tokens and for what only the real services would check. */
+    private static String opaque() {
+        return UUID.randomUUID().toString().replace("-", "");
     }
 
     private static JSONObject userVo(JSONObject user) {
@@ -825,33 +771,19 @@ public class BackendServer {
         return ok("上传成功", data);
     }
 
-    /** A signed upload policy for the object storage at {baseUrl}oss (see ossUpload). */
+    /** An upload policy for the object storage at {baseUrl}oss (see ossUpload), with opaque values. */
     private JSONObject ossConfig(Req r) {
         me(r);
-        String dir = config.getString("ossDir");
-        JSONObject policy = new JSONObject();
-        policy.put("expiration", timeFormat.format(new Date(System.currentTimeMillis() + 3600000L)));
-        policy.put("conditions", JSON.parseArray("[[\"starts-with\",\"$key\",\"" + dir + "\"]]"));
-        String encoded = Base64.getEncoder().encodeToString(policy.toJSONString().getBytes(StandardCharsets.UTF_8));
-        String signature = sign(encoded);
-        ossPolicies.put(encoded, signature);
+        String policy = opaque();
+        String signature = opaque();
+        ossPolicies.put(policy, signature);
         JSONObject data = new JSONObject();
         data.put("host", baseUrl + "oss");
-        data.put("dir", dir);
-        data.put("policy", encoded);
+        data.put("dir", config.getString("ossDir"));
+        data.put("policy", policy);
         data.put("accessId", config.getString("ossAccessId"));
         data.put("signature", signature);
         return ok(data);
-    }
-
-    private String sign(String policy) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(config.getString("ossAccessSecret").getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-            return Base64.getEncoder().encodeToString(mac.doFinal(policy.getBytes(StandardCharsets.UTF_8)));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Object storage form upload: key, policy, OSSAccessKeyId, signature and the file part. */
@@ -940,18 +872,6 @@ public class BackendServer {
         return ok(vo);
     }
 
-    private static List<JSONObject> ranking(JSONObject byKey, String key) {
-        List<JSONObject> out = new ArrayList<>();
-        JSONArray entries = byKey.getJSONArray(key);
-        if (entries != null) {
-            for (Object o : entries) {
-                out.add((JSONObject) o);
-            }
-        }
-        out.sort((a, b) -> Long.compare(b.getLongValue("number"), a.getLongValue("number")));
-        return out;
-    }
-
     private JSONObject article(Req r) {
         String type = str(r.p, "type");
         JSONObject article = articles.getJSONObject(type);
@@ -965,7 +885,7 @@ public class BackendServer {
 
     private JSONObject noticeList(Req r) {
         Set<String> read = readNotices.getOrDefault(me(r).getString("id"), new HashSet<>());
-        return ok(new JSONArray(new ArrayList<>(newestFirst(filter(notices, n -> !read.contains(n.getString("id")))))));
+        return ok(newestFirst(filter(notices, n -> !read.contains(n.getString("id")))));
     }
 
     private JSONObject readNotice(Req r) {
@@ -986,21 +906,14 @@ public class BackendServer {
     }
 
     private JSONObject cooperate(Req r) {
-        String phone = str(r.p, "phone");
-        phoneOk(phone);
-        JSONObject application = new JSONObject();
-        application.put("userId", r.user == null ? "" : r.user.getString("id"));
-        application.put("cooperativePurpose", str(r.p, "cooperativePurpose"));
-        application.put("phone", phone);
-        application.put("createTime", now());
-        applications.add(application);
+        phoneOk(str(r.p, "phone"));
         return ok("提交成功", null);
     }
 
     // ---- highlights and invites
 
     private JSONObject highlightAdd(Req r) {
-        String userId = me(r).getString("id");
+        me(r);
         String title = str(r.p, "title");
         String video = str(r.p, "video");
         if (title.isEmpty()) {
@@ -1014,7 +927,6 @@ public class BackendServer {
         files.put(frame, png(video.hashCode()));
         JSONObject highlight = new JSONObject();
         highlight.put("id", id);
-        highlight.put("userId", userId);
         highlight.put("title", title);
         highlight.put("video", video);
         highlight.put("firstFrameByVideo", baseUrl + frame);
@@ -1027,7 +939,6 @@ public class BackendServer {
         JSONObject vo = (JSONObject) invite.clone();
         if (r.user != null) {
             vo.put("shareUrl", invite.getString("shareUrl") + "?inviteCode=" + r.user.getString("inviteCode"));
-            vo.put("inviteCode", r.user.getString("inviteCode"));
         }
         return ok(vo);
     }
@@ -1105,10 +1016,7 @@ public class BackendServer {
         } catch (NumberFormatException e) {
             throw new Fail(400, "请输入正确的提现金额");
         }
-        int type = intOf(r.p, "withdrawType", 0);
-        if (type != 1 && type != 2) {
-            throw new Fail(400, "请选择收款方式！");
-        }
+        int type = withdrawType(r);
         if (user.getIntValue(type == 1 ? "wxType" : "aliType") != 1) {
             throw new Fail(400, type == 1 ? "请配置微信二维码！" : "请配置支付宝二维码！");
         }
@@ -1123,19 +1031,23 @@ public class BackendServer {
         record.put("userId", user.getString("id"));
         record.put("content", type == 1 ? "提现到微信" : "提现到支付宝");
         record.put("money", text(amount));
-        record.put("withdrawType", type);
-        record.put("status", "审核中");
         record.put("createTime", now());
         withdraws.add(record);
         return ok("提交成功", null);
     }
 
-    private JSONObject withdrawAccount(Req r) {
-        JSONObject user = me(r);
+    /** The request's withdrawType: 1 WeChat, 2 Alipay. */
+    private static int withdrawType(Req r) {
         int type = intOf(r.p, "withdrawType", 0);
         if (type != 1 && type != 2) {
             throw new Fail(400, "请选择收款方式！");
         }
+        return type;
+    }
+
+    private JSONObject withdrawAccount(Req r) {
+        JSONObject user = me(r);
+        int type = withdrawType(r);
         if (str(r.p, "withdrawQrcode").isEmpty()) {
             throw new Fail(400, "请上传提现二维码！");
         }
@@ -1150,64 +1062,31 @@ public class BackendServer {
         return ok("绑定成功", null);
     }
 
-    /** Creates an unpaid recharge order and the data the pay SDKs need to pay it. */
+    /**
+     * The data the pay SDKs need for a recharge: placeholder ids and opaque values, as the pay
+     * stand-ins check none of them.
+     */
     private JSONObject recharge(Req r) {
-        JSONObject user = me(r);
-        JSONObject pack = find(packages, "id", str(r.p, "settingId"));
-        if (pack == null) {
+        me(r);
+        if (find(packages, "id", str(r.p, "settingId")) == null) {
             throw new Fail(400, "充值套餐不存在");
         }
         int payType = intOf(r.p, "payType", 0);
         if (payType != 1 && payType != 2) {
             throw new Fail(400, "请选择支付方式");
         }
-        String orderNo = "CZ" + numberFormat.format(new Date()) + nextId();
-        JSONObject order = new JSONObject();
-        order.put("orderNo", orderNo);
-        order.put("userId", user.getString("id"));
-        order.put("settingId", pack.getString("id"));
-        order.put("money", pack.getString("money"));
-        order.put("battery", pack.getIntValue("battery"));
-        order.put("payType", payType);
-        order.put("status", "unpaid");
-        order.put("createTime", now());
-        rechargeOrders.add(order);
         JSONObject pay = new JSONObject();
-        pay.put("orderNo", orderNo);
         if (payType == 1) {
             pay.put("appid", "YOUR_WECHAT_APP_ID");
             pay.put("partnerid", "YOUR_WECHAT_MCH_ID");
-            pay.put("prepayid", "wx" + orderNo);
-            pay.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            pay.put("prepayid", "wx" + opaque());
+            pay.put("noncestr", opaque());
             pay.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            pay.put("sign", sign(orderNo + pay.getString("noncestr")));
+            pay.put("sign", opaque());
         } else {
-            JSONObject biz = new JSONObject(new LinkedHashMap<>());
-            biz.put("out_trade_no", orderNo);
-            biz.put("total_amount", pack.getString("money"));
-            biz.put("subject", pack.getIntValue("battery") + "电量");
-            String unsigned = "app_id=YOUR_ALIPAY_APP_ID&biz_content=" + biz.toJSONString()
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + now() + "&version=1.0";
-            pay.put("alipay", encodeQuery(unsigned) + "&sign=" + encode(sign(unsigned)));
+            pay.put("alipay", opaque());
         }
         return ok(pay);
-    }
-
-    private static String encodeQuery(String query) {
-        StringBuilder out = new StringBuilder();
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            out.append(out.length() == 0 ? "" : "&").append(pair, 0, eq + 1).append(encode(pair.substring(eq + 1)));
-        }
-        return out.toString();
-    }
-
-    private static String encode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (java.io.UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- cars and play
@@ -1233,14 +1112,11 @@ public class BackendServer {
     private JSONObject carVo(JSONObject car, JSONObject viewer) {
         JSONObject vo = (JSONObject) car.clone();
         JSONObject owner = userById(car.getString("ownerId"));
-        vo.put("userId", owner == null ? 0 : Integer.parseInt(owner.getString("id")));
         vo.put("userType", owner == null ? 0 : owner.getIntValue("userType"));
-        vo.put("adminUserId", owner == null ? "" : owner.getString("id"));
         JSONObject share = find(shares, "carNo", car.getString("carNo"));
         vo.put("isPassword", share != null && !str(share, "password").isEmpty() ? 1 : 0);
         JSONObject session = sessions.get(car.getString("carNo"));
         JSONObject driver = session == null ? null : userById(session.getString("userId"));
-        vo.put("playUserId", driver == null ? 0 : Integer.parseInt(driver.getString("id")));
         vo.put("playUserName", driver == null ? "" : driver.getString("userName"));
         JSONObject shown = viewer != null ? viewer : owner;
         vo.put("userName", shown == null ? "" : shown.getString("userName"));
@@ -1260,7 +1136,7 @@ public class BackendServer {
             }
             car.put("carName", str(r.p, "carName"));
         }
-        for (String key : new String[]{"carImage", "wifiName", "wifiPassword", "firmwareVersion"}) {
+        for (String key : new String[]{"carImage", "wifiName", "firmwareVersion"}) {
             if (r.p.getString(key) != null) {
                 car.put(key, r.p.getString(key));
             }
@@ -1395,6 +1271,21 @@ public class BackendServer {
         return ok(null);
     }
 
+    /** 201 (the app opens the recharge screen) when power and gift power together are below cost. */
+    private static void mayPay(JSONObject user, BigDecimal cost) {
+        if (money(user, "electricNum").add(money(user, "giftElectricNum")).compareTo(cost) < 0) {
+            throw new Fail(201, "余额不足，请充值");
+        }
+    }
+
+    /** Takes cost from the user's gift power first, then from the power (not below 0). */
+    private static void pay(JSONObject user, BigDecimal cost) {
+        BigDecimal gift = money(user, "giftElectricNum");
+        BigDecimal fromGift = gift.min(cost);
+        user.put("giftElectricNum", gift.subtract(fromGift).toPlainString());
+        user.put("electricNum", money(user, "electricNum").subtract(cost.subtract(fromGift)).max(BigDecimal.ZERO).toPlainString());
+    }
+
     private JSONObject playStart(Req r) {
         JSONObject user = me(r);
         JSONObject car = find(cars, "carNo", str(r.p, "carNo"));
@@ -1402,10 +1293,7 @@ public class BackendServer {
             throw new Fail(400, "车辆不存在");
         }
         int price = user.getString("id").equals(car.getString("ownerId")) ? 0 : car.getIntValue("price");
-        BigDecimal balance = money(user, "electricNum").add(money(user, "giftElectricNum"));
-        if (price > 0 && balance.compareTo(BigDecimal.valueOf(price)) < 0) {
-            throw new Fail(201, "余额不足，请充值");
-        }
+        mayPay(user, BigDecimal.valueOf(price));
         startSession(user, car, price);
         return ok("开始驾驶", null);
     }
@@ -1423,7 +1311,6 @@ public class BackendServer {
         }
         session = new JSONObject();
         session.put("userId", user.getString("id"));
-        session.put("carNo", car.getString("carNo"));
         session.put("price", price);
         session.put("start", System.currentTimeMillis());
         session.put("orderNumber", "DD" + numberFormat.format(new Date()) + nextId());
@@ -1452,10 +1339,7 @@ public class BackendServer {
         car.put("status", 1);
         long minutes = Math.max(1, (System.currentTimeMillis() - session.getLongValue("start") + 59999) / 60000);
         BigDecimal cost = BigDecimal.valueOf(minutes * session.getIntValue("price"));
-        BigDecimal gift = money(user, "giftElectricNum");
-        BigDecimal fromGift = gift.min(cost);
-        user.put("giftElectricNum", gift.subtract(fromGift).toPlainString());
-        user.put("electricNum", money(user, "electricNum").subtract(cost.subtract(fromGift)).max(BigDecimal.ZERO).toPlainString());
+        pay(user, cost);
         JSONObject place = find(places, "id", car.getString("placeId"));
         JSONObject order = new JSONObject();
         order.put("userId", user.getString("id"));
@@ -1465,7 +1349,6 @@ public class BackendServer {
         order.put("placeName", place == null ? "" : place.getString("name"));
         order.put("createTime", session.getString("createTime"));
         order.put("endTime", now());
-        order.put("electricNum", cost.toPlainString());
         orders.add(order);
         JSONObject owner = userById(car.getString("ownerId"));
         if (owner != null && cost.signum() > 0) {
@@ -1496,14 +1379,8 @@ public class BackendServer {
             throw new Fail(400, "互动类型错误");
         }
         BigDecimal cost = money(charge, "electricNum" + timeType);
-        BigDecimal gift = money(user, "giftElectricNum");
-        BigDecimal balance = money(user, "electricNum").add(gift);
-        if (balance.compareTo(cost) < 0) {
-            throw new Fail(201, "余额不足，请充值");
-        }
-        BigDecimal fromGift = gift.min(cost);
-        user.put("giftElectricNum", gift.subtract(fromGift).toPlainString());
-        user.put("electricNum", money(user, "electricNum").subtract(cost.subtract(fromGift)).toPlainString());
+        mayPay(user, cost);
+        pay(user, cost);
         String key = car.getString("carNo") + "#" + type;
         long from = Math.max(System.currentTimeMillis(), gifts.getOrDefault(key, 0L));
         gifts.put(key, from + charge.getIntValue("chargeTime" + timeType) * 1000L);

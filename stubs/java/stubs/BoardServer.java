@@ -10,51 +10,18 @@ package stubs;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
-public class BoardServer {
+public class BoardServer extends LoopbackServer {
 
-    private final List<String> received = new ArrayList<>();
-    private ServerSocket serverSocket;
-
-    public void start() throws IOException {
-        serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::acceptLoop, "board-server");
-        thread.setDaemon(true);
-        thread.start();
+    public BoardServer() {
+        super("board");
     }
 
-    public int port() {
-        return serverSocket.getLocalPort();
-    }
-
-    /** The settings texts received so far, in order. */
-    public List<String> received() {
-        synchronized (received) {
-            return new ArrayList<>(received);
-        }
-    }
-
-    private void acceptLoop() {
-        while (!serverSocket.isClosed()) {
-            try {
-                Socket client = serverSocket.accept();
-                Thread thread = new Thread(() -> serve(client), "board-client");
-                thread.setDaemon(true);
-                thread.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket client) {
+    @Override
+    protected void serve(Socket client) {
         try {
             InputStream in = client.getInputStream();
             ByteArrayOutputStream text = new ByteArrayOutputStream();
@@ -77,9 +44,7 @@ public class BoardServer {
             }
             if (text.size() > 0) {
                 String settings = new String(text.toByteArray(), StandardCharsets.UTF_8);
-                synchronized (received) {
-                    received.add(settings);
-                }
+                received.add(settings);
                 if (open) {
                     client.getOutputStream().write((valid(settings) ? "success" : "error").getBytes(StandardCharsets.UTF_8));
                     client.getOutputStream().flush();
@@ -90,11 +55,6 @@ public class BoardServer {
                 // stays connected until the app closes
             }
         } catch (IOException ignored) {
-        } finally {
-            try {
-                client.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 

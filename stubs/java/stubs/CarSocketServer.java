@@ -13,39 +13,20 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BiFunction;
 
-public class CarSocketServer {
+public class CarSocketServer extends LoopbackServer {
 
     private final List<Socket> clients = new CopyOnWriteArrayList<>();
-    private final List<String> received = new ArrayList<>();
     private volatile int battery = 100;
     private volatile BiFunction<String, Integer, Integer> timeToLive;
-    private ServerSocket serverSocket;
 
-    public void start() throws IOException {
-        serverSocket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::acceptLoop, "car-socket-server");
-        thread.setDaemon(true);
-        thread.start();
-    }
-
-    public int port() {
-        return serverSocket.getLocalPort();
-    }
-
-    /** Payloads received so far, in order, e.g. "APP_C1" and "APP_C1&play#0". */
-    public List<String> received() {
-        synchronized (received) {
-            return new ArrayList<>(received);
-        }
+    public CarSocketServer() {
+        super("car-socket");
     }
 
     /** Battery percentage reported in the heartbeat answers. */
@@ -77,21 +58,9 @@ public class CarSocketServer {
         send("adminPlay");
     }
 
-    private void acceptLoop() {
-        while (!serverSocket.isClosed()) {
-            try {
-                Socket client = serverSocket.accept();
-                clients.add(client);
-                Thread thread = new Thread(() -> serve(client), "car-socket-client");
-                thread.setDaemon(true);
-                thread.start();
-            } catch (IOException e) {
-                return;
-            }
-        }
-    }
-
-    private void serve(Socket client) {
+    @Override
+    protected void serve(Socket client) {
+        clients.add(client);
         StringBuilder buffer = new StringBuilder();
         char[] chars = new char[1024];
         try (Reader reader = new InputStreamReader(client.getInputStream(), StandardCharsets.UTF_8)) {
@@ -109,22 +78,16 @@ public class CarSocketServer {
         } catch (IOException ignored) {
         } finally {
             clients.remove(client);
-            try {
-                client.close();
-            } catch (IOException ignored) {
-            }
         }
     }
 
     private void handle(Socket client, String payload) {
-        synchronized (received) {
-            received.add(payload);
-        }
+        received.add(payload);
         int amp = payload.indexOf('&');
         if (amp < 0 || !payload.startsWith("heart#", amp + 1)) {
             return;
         }
-        String carNo = payload.startsWith("APP_") ? payload.substring(4, amp) : payload.substring(0, amp);
+        String carNo = payload.substring("APP_".length(), amp);
         String sent = payload.substring(amp + 1 + "heart#".length());
         long now = System.currentTimeMillis();
         long signal = 0;
