@@ -9,15 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansavik.dzwh.activity.CancelAccountActivity;
 import com.lansavik.dzwh.activity.ChangePasswordActivity;
@@ -45,7 +41,7 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void startAgreeOpensLoginThenHome() {
         StartActivity startActivity = start(StartActivity.class);
-        click(dialog("同意"), "同意");
+        tap(waitForDialog("同意"), "同意");
         assertTrue(KVUtils.get().getBoolean("PRIVACY"));
         assertEquals(LoginActivity.class.getName(), nextName(startActivity));
 
@@ -60,11 +56,11 @@ public class AccountJobsTest extends AppTest {
     @Test
     public void startRefusalRemindsTwiceThenCloses() {
         StartActivity startActivity = start(StartActivity.class);
-        click(dialog("不同意"), "不同意");
-        click(dialog("仍不同意"), "再次查看");
-        click(dialog("不同意"), "不同意");
-        click(dialog("仍不同意"), "仍不同意");
-        click(dialog("退出应用"), "退出应用");
+        tap(waitForDialog("不同意"), "不同意");
+        tap(waitForDialog("仍不同意"), "再次查看");
+        tap(waitForDialog("不同意"), "不同意");
+        tap(waitForDialog("仍不同意"), "仍不同意");
+        tap(waitForDialog("退出应用"), "退出应用");
         assertTrue(startActivity.isFinishing());
         assertNull(shadowOf(startActivity).getNextStartedActivity());
         assertFalse(KVUtils.get().getBoolean("PRIVACY"));
@@ -160,7 +156,7 @@ public class AccountJobsTest extends AppTest {
         assertPage(next(login), "隐私政策", "https://app.example/privacy/");
 
         StartActivity startActivity = start(StartActivity.class);
-        TextView content = dialog("同意").findViewById(R.id.tv_content);
+        TextView content = waitForDialog("同意").findViewById(R.id.tv_content);
         ClickableSpan[] links = ((Spanned) content.getText()).getSpans(0, content.length(), ClickableSpan.class);
         assertEquals(2, links.length);
         links[0].onClick(content);
@@ -177,9 +173,9 @@ public class AccountJobsTest extends AppTest {
         TextView cache = settings.findViewById(R.id.as_tv_cache);
         assertNotEquals("0K", cache.getText().toString());
         settings.findViewById(R.id.ll_clear_cache).performClick();
-        click(dialog("确定要清除本地缓存吗？"), "确定");
+        tap(waitForDialog("确定要清除本地缓存吗？"), "确定");
         assertEquals("0K", cache.getText().toString());
-        assertEquals("V 1.0.12", ((TextView) settings.findViewById(R.id.as_tv_updates)).getText().toString());
+        assertEquals("V 1.0.12", text(settings, R.id.as_tv_updates));
 
         settings.findViewById(R.id.ll_about).performClick();
         Activity about = next(settings);
@@ -190,7 +186,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(WebPageActivity.class.getName(), nextName(settings));
 
         settings.findViewById(R.id.as_btn_log_out).performClick();
-        click(dialog("确定要退出登录吗？"), "确定");
+        tap(waitForDialog("确定要退出登录吗？"), "确定");
         assertEquals("", KVUtils.get().getString("TOKEN"));
         assertTrue(settings.isFinishing());
         assertEquals(LoginActivity.class.getName(), nextName(settings));
@@ -257,17 +253,9 @@ public class AccountJobsTest extends AppTest {
         assertEquals("相机测试", title(test));
     }
 
-    /** Home → Me tab → scroll to the Settings row, once the profile (so UserBiz) has loaded. */
+    /** Home → Me tab → the Settings row, once the profile (so UserBiz) has loaded. */
     private Activity openSettings(String phone) {
-        loginAs(phone);
-        HomeActivity home = start(HomeActivity.class);
-        home.findViewById(R.id.am_rl_me).performClick();
-        RecyclerView menu = home.findViewById(R.id.rcy_me);
-        waitFor(() -> menu.getAdapter().getItemCount() > 0);
-        menu.scrollToPosition(menu.getAdapter().getItemCount() - 1);
-        waitFor(() -> texts(menu).contains("设置"));
-        click(menu, "设置");
-        Activity settings = next(home);
+        Activity settings = openMeRow(phone, "设置");
         assertEquals(SettingActivity.class, settings.getClass());
         return settings;
     }
@@ -280,7 +268,7 @@ public class AccountJobsTest extends AppTest {
 
     /** The phone comes from the loaded profile; get a code, check it, and the second step shows. */
     private void verifyCode(Activity activity, String phone) {
-        assertEquals(phone, ((TextView) activity.findViewById(R.id.al_edt_phone)).getText().toString());
+        assertEquals(phone, text(activity, R.id.al_edt_phone));
         activity.findViewById(R.id.al_btn_verify).performClick();
         waitFor(() -> backend.lastCode(phone) != null);
         type(activity, R.id.al_edt_verify, backend.lastCode(phone));
@@ -296,33 +284,5 @@ public class AccountJobsTest extends AppTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String nextName(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent.getComponent().getClassName();
-    }
-
-    /** The showing dialog (newest first) that holds this text. */
-    private static View dialog(String text) {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog d = ShadowDialog.getShownDialogs().get(i);
-            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
-                return d.getWindow().getDecorView();
-            }
-        }
-        throw new AssertionError("no dialog showing " + text);
-    }
-
-    /** Clicks the view showing exactly this text, or its nearest clickable parent. */
-    private static void click(View root, String text) {
-        View view = find(root, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        waitFor(() -> true);
     }
 }

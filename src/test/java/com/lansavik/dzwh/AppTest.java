@@ -1,14 +1,22 @@
 package com.lansavik.dzwh;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lansavik.dzwh.activity.HomeActivity;
+import com.lansavik.dzwh.fragment.MeFragment;
 import com.lansavik.dzwh.util.KVUtils;
 import com.luck.picture.lib.utils.DoubleUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -29,13 +38,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import stubs.BackendServer;
 import stubs.BoardServer;
 import stubs.CarSocketServer;
 
 /**
  * Shared set-up of the job tests: the stand-in servers on loopback, the settings that point the
- * app at them (set before the app first loads C), and waiting for work on other threads.
+ * app at them (set before the app first loads C), waiting for work on other threads, and the
+ * steps and look-ups the job tests share (taps, rows, dialogs, the Me page).
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -88,7 +102,7 @@ public abstract class AppTest {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(50);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -103,6 +117,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs what the main looper has due now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the main looper's clock on by this many milliseconds, running what falls due. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     protected static <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
@@ -110,7 +134,7 @@ public abstract class AppTest {
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return controller.get();
     }
 
@@ -129,13 +153,38 @@ public abstract class AppTest {
         }
     }
 
+    /** The class name of the activity the app started last from this one (taking it off the list). */
+    protected static String nextName(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(intent);
+        return intent.getComponent().getClassName();
+    }
+
+    /** The activity's fragment of this type. */
+    protected static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
     protected static String lastToast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
     }
 
     protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.findViewById(id));
+    }
+
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id));
+    }
+
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 
     /**
@@ -150,7 +199,7 @@ public abstract class AppTest {
 
     /** The title bar's text. */
     protected static String title(Activity activity) {
-        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
+        return text(activity, R.id.tv_title);
     }
 
     /** Pulls up for the next page once the list is at rest; false when there is none. */
@@ -176,6 +225,113 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Taps the view, or its nearest ancestor that takes taps, and runs what the tap posted. */
+    protected static void click(View view) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Taps the view under root showing exactly this text (or the nearest ancestor that takes taps). */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        click(view);
+    }
+
+    /** Taps the text in this dialog. */
+    protected static void tap(Dialog dialog, String text) {
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The showing dialog (newest first) that shows this text, or null. */
+    protected static Dialog dialog(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog that shows this text, once there is one. */
+    protected static Dialog waitForDialog(String text) {
+        waitFor(() -> dialog(text) != null);
+        return dialog(text);
+    }
+
+    /** The list row (direct child) showing this text, or null. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The list row showing this text, once shown; the list is scrolled down a little while it is not. */
+    protected static View waitForRow(ViewGroup list, String text) {
+        View[] row = new View[1];
+        waitFor(() -> {
+            row[0] = row(list, text);
+            if (row[0] == null) {
+                list.scrollBy(0, 100);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** The view of the list row at this position, scrolled into view. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Home after login with the Me tab tapped, once the profile has filled the menu: the Me page's view. */
+    protected static View mePage(String phone) {
+        loginAs(phone);
+        HomeActivity home = start(HomeActivity.class);
+        click(home.findViewById(R.id.am_rl_me));
+        View me = fragment(home, MeFragment.class).requireView();
+        RecyclerView menu = me.findViewById(R.id.rcy_me);
+        waitFor(() -> menu.getChildCount() > 0);
+        return me;
+    }
+
+    /** Taps the Me page's menu row with this title. */
+    protected static void tapRow(View me, String title) {
+        click(waitForRow(me.findViewById(R.id.rcy_me), title));
+    }
+
+    /** Home, the Me tab, then the menu row with this title: the page it opens. */
+    protected static Activity openMeRow(String phone, String title) {
+        View me = mePage(phone);
+        tapRow(me, title);
+        return next((Activity) me.getContext());
+    }
+
+    /** A GET to the stand-in backend (path after its base URL), as another user of it would make. */
+    protected static byte[] get(String path, String token) {
+        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
+        if (token != null) {
+            request.header("Authorization", "Bearer " + token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return response.body().bytes();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Every text shown in the view tree, in order. */

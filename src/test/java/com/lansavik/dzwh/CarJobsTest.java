@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.wifi.WifiManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -23,7 +22,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
-import com.lansavik.dzwh.activity.HomeActivity;
 import com.lansavik.dzwh.activity.PlayActivity;
 import com.lansavik.dzwh.activity.QRCodeScanActivity;
 import com.lansavik.dzwh.activity.ShareCarActivity;
@@ -39,7 +37,6 @@ import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -52,7 +49,7 @@ public class CarJobsTest extends AppTest {
 
     @Test
     public void myCarsSearchAddAndDelete() {
-        Activity me = openMeRow("13800000001", R.string.tip25);
+        Activity me = openMeRow("13800000001", "我的车辆");
         ViewGroup list = me.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("越野先锋"));
         ((EditText) me.findViewById(R.id.search_et_input)).setText("沙漠");
@@ -75,7 +72,7 @@ public class CarJobsTest extends AppTest {
 
     @Test
     public void myCarsShowsTheEmptyLayoutWithoutCars() {
-        Activity me = openMeRow("13800000002", R.string.tip25);
+        Activity me = openMeRow("13800000002", "我的车辆");
         waitFor(() -> me.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(me.getString(R.string.tip115), text(me, R.id.tv_empty_msg));
         assertEquals(0, ((ViewGroup) me.findViewById(R.id.recyclerView)).getChildCount());
@@ -130,7 +127,7 @@ public class CarJobsTest extends AppTest {
         String before = backend.carByNo("JX2024000001").getString("carImage");
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
         waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        idle(0);
+        idle();
         click(cc.findViewById(R.id.car_config_save));
         waitFor(cc::isFinishing);
         String after = backend.carByNo("JX2024000001").getString("carImage");
@@ -200,17 +197,17 @@ public class CarJobsTest extends AppTest {
         Activity cc = openConfig("13800000001", "越野先锋");
         click(cc.findViewById(R.id.after_camera));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xsw));
-        QRCodeScanActivity scan = scanScreen(cc);
+        QRCodeScanActivity scan = (QRCodeScanActivity) next(cc);
         scan.onScanResultCallback(qr("X0042"));
         assertTrue(scan.isFinishing());
-        idle(0);
+        idle();
         assertEquals("xsw_X0042", text(cc, R.id.after_camera));
 
         // adding a car by QR: the scanned number goes to the server (an own car: its message)
-        Activity me = openMeRow("13800000001", R.string.tip25);
+        Activity me = openMeRow("13800000001", "我的车辆");
         click(me.findViewById(R.id.add_car));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rbt_qr));
-        scanScreen(me).onScanResultCallback(qr("JX2024000001"));
+        ((QRCodeScanActivity) next(me)).onScanResultCallback(qr("JX2024000001"));
         waitFor(() -> "该车辆已在您的车库中".equals(lastToast()));
     }
 
@@ -218,7 +215,7 @@ public class CarJobsTest extends AppTest {
 
     @Test
     public void sharedCarAsksForItsPassword() throws Exception {
-        Activity shared = openMeRow("13800000001", R.string.tip26);
+        Activity shared = openMeRow("13800000001", "共享车辆");
         assertTrue(shared instanceof ShareCarActivity);
         ViewGroup list = shared.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("我的小漂移"));
@@ -237,7 +234,7 @@ public class CarJobsTest extends AppTest {
         assertEquals("JX2024000004", play.getStringExtra("carNo"));
 
         // a share with no password opens as a share, free for a friend with no balance
-        Activity friend = openMeRow("13800000002", R.string.tip26);
+        Activity friend = openMeRow("13800000002", "共享车辆");
         ViewGroup friends = friend.findViewById(R.id.recyclerView);
         waitFor(() -> texts(friends).contains("钢铁坦克"));
         click(row(friends, "钢铁坦克").findViewById(R.id.car_drive));
@@ -292,7 +289,7 @@ public class CarJobsTest extends AppTest {
         click(cc.findViewById(R.id.channels_five));
         d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_nick)).setText("雾灯灯光");
-        assertEquals("雾灯灯", ((EditText) d.findViewById(R.id.et_nick)).getText().toString());
+        assertEquals("雾灯灯", text(d.findViewById(R.id.et_nick)));
     }
 
     @Test
@@ -309,20 +306,9 @@ public class CarJobsTest extends AppTest {
 
     // ---- helpers
 
-    /** Home, the Me tab, then the menu row with this title. */
-    private static Activity openMeRow(String phone, int title) {
-        loginAs(phone);
-        HomeActivity home = start(HomeActivity.class);
-        click(home.findViewById(R.id.am_rl_me));
-        String name = home.getString(title);
-        waitFor(() -> find(home.findViewById(R.id.rcy_me), name) != null);
-        click(find(home.findViewById(R.id.rcy_me), name));
-        return next(home);
-    }
-
     /** My cars, then the config button of the car with this name, loaded. */
     private static Activity openConfig(String phone, String carName) {
-        Activity me = openMeRow(phone, R.string.tip25);
+        Activity me = openMeRow(phone, "我的车辆");
         ViewGroup list = me.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains(carName));
         click(row(list, carName).findViewById(R.id.car_config));
@@ -344,8 +330,7 @@ public class CarJobsTest extends AppTest {
 
     /** Taps the entry with this text in the open list popup. */
     private static void pick(String entry) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(find(d.getWindow().getDecorView(), entry));
+        tap(ShadowDialog.getLatestDialog(), entry);
     }
 
     /** Android's part: the Wi-Fi network the app asked for (car or camera access point) is joined. */
@@ -356,35 +341,8 @@ public class CarJobsTest extends AppTest {
         callbacks.get(callbacks.size() - 1).onAvailable(ShadowNetwork.newInstance(7));
     }
 
-    /** The scan screen the app started. */
-    private static QRCodeScanActivity scanScreen(Activity from) {
-        return (QRCodeScanActivity) next(from);
-    }
-
     /** A decoded QR code as zxing-lite hands it to the scan screen. */
     private static AnalyzeResult<Result> qr(String text) {
         return new AnalyzeResult<>(new byte[0], 0, null, new Result(text, null, null, BarcodeFormat.QR_CODE));
-    }
-
-    private static void click(View view) {
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle(0);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** The list row (direct child) showing this text. */
-    private static View row(ViewGroup list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 }

@@ -14,9 +14,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansavik.dzwh.activity.HomeActivity;
@@ -38,9 +36,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -94,7 +89,7 @@ public class HighlightJobsTest extends AppTest {
         send.performClick();
         waitFor(() -> texts(list).contains("我的第一次越野"));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发布成功"));
-        card(list, "我的第一次越野").performClick();
+        row(list, "我的第一次越野").performClick();
         String url = shadowOf(home).getNextStartedActivity().getStringExtra("url");
         assertTrue(url.startsWith(backend.baseUrl() + "oss/highlight/"));
         assertArrayEquals(Files.readAllBytes(clip.toPath()), get(url.substring(backend.baseUrl().length()), null));
@@ -190,7 +185,7 @@ public class HighlightJobsTest extends AppTest {
         View empty = invite.findViewById(R.id.ll_empty);
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
         assertTrue(texts(empty).contains("暂无邀请记录"));
-        assertEquals("0人", ((TextView) invite.findViewById(R.id.invite_num)).getText().toString());
+        assertEquals("0人", text(invite, R.id.invite_num));
     }
 
     private HomeActivity home;
@@ -206,21 +201,7 @@ public class HighlightJobsTest extends AppTest {
     }
 
     private static View feed(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TallLightFragment) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no highlights tab");
-    }
-
-    private static View card(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(title)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no card " + title);
+        return fragment(home, TallLightFragment.class).requireView();
     }
 
     /**
@@ -233,22 +214,5 @@ public class HighlightJobsTest extends AppTest {
         LocalMedia media = new LocalMedia();
         media.setRealPath(video.getAbsolutePath());
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A request to the stand-in backend, as another user of it would make. */
-    private static byte[] get(String path, String token) {
-        Request.Builder request = new Request.Builder().url(backend.baseUrl() + path);
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().bytes();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -14,10 +14,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +28,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.lansavik.dzwh.activity.HomeActivity;
 import com.lansavik.dzwh.fragment.IncomeDetailsFragment;
-import com.lansavik.dzwh.fragment.MeFragment;
 import com.lansavik.dzwh.fragment.WithdrawalRecordFragment;
 import com.lansavik.dzwh.popupwindow.TipPopup;
 
@@ -55,73 +52,13 @@ import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.OkHttpClient;
-
 /** Jobs J27–J35, each from its real start: Home, tab 3 (MeFragment), its header and menu rows. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class MoneyJobsTest extends AppTest {
 
-    /** Home after login, tab 3 tapped, the profile loaded: the Me page's view. */
-    private static View mePage(String phone) {
-        loginAs(phone);
-        HomeActivity home = start(HomeActivity.class);
-        home.findViewById(R.id.am_rl_me).performClick();
-        View me = fragment(home, MeFragment.class).getView();
-        RecyclerView menu = me.findViewById(R.id.rcy_me);
-        waitFor(() -> menu.getChildCount() > 0);
-        return me;
-    }
-
-    private static Fragment fragment(FragmentActivity activity, Class<?> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** Taps the view under root that shows that text. */
-    private static boolean tap(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Taps the Me menu row with that title. */
-    private static void tapRow(View me, String title) {
-        RecyclerView menu = me.findViewById(R.id.rcy_me);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains(title)) {
-                menu.getChildAt(i).performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + title);
-    }
-
-    /** Taps the Me menu row with that title and starts the page it opens. */
-    private static Activity openRow(View me, String title) {
-        tapRow(me, title);
-        return next((Activity) me.getContext());
-    }
-
-    private static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /**
@@ -138,7 +75,7 @@ public class MoneyJobsTest extends AppTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         pm.addIntentFilterForActivity(camera, filter);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_camera).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         ByteArrayOutputStream photo = new ByteArrayOutputStream();
@@ -153,7 +90,7 @@ public class MoneyJobsTest extends AppTest {
 
     /** Width x height of the picture the stand-in backend keeps at that URL. */
     private static String pictureSize(String url) throws Exception {
-        byte[] bytes = new OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute().body().bytes();
+        byte[] bytes = get(url.substring(backend.baseUrl().length()), null);
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
         return image.getWidth() + "x" + image.getHeight();
     }
@@ -181,7 +118,7 @@ public class MoneyJobsTest extends AppTest {
         View me = mePage("13800000002");
         HomeActivity home = (HomeActivity) me.getContext();
         me.findViewById(R.id.ric_head).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
         assertEquals("android.permission.CAMERA", asked.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
@@ -196,9 +133,9 @@ public class MoneyJobsTest extends AppTest {
     public void j29ChangeNickname() {
         View me = mePage("13800000002");
         me.findViewById(R.id.user_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("修改昵称", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("修改昵称", text(dialog.findViewById(R.id.tv_title)));
         ((EditText) dialog.findViewById(R.id.et_nick)).setText("雨天");
         dialog.findViewById(R.id.rbt_confirm).performClick();
         waitFor(() -> "雨天".equals(backend.user("13800000002").getString("userName")));
@@ -218,18 +155,17 @@ public class MoneyJobsTest extends AppTest {
     }
 
     private static Activity incomePage() {
-        Activity income = openRow(mePage("13800000001"), "我的收益");
+        Activity income = openMeRow("13800000001", "我的收益");
         waitFor(() -> text(income, R.id.tv_withdrawal).startsWith("可提现"));
         return income;
     }
 
-    private static List<String> list(FragmentActivity activity, Class<?> page) {
+    private static List<String> list(FragmentActivity activity, Class<? extends Fragment> page) {
         return texts(fragment(activity, page).getView().findViewById(R.id.recyclerView));
     }
 
-    /** Me, Income, Withdraw, once its settings have loaded. */
-    private static Activity withdrawPage() {
-        Activity income = incomePage();
+    /** Income's Withdraw button, once the withdraw page's settings have loaded. */
+    private static Activity withdrawPage(Activity income) {
         click(income, R.id.rbt_withdrawal);
         Activity withdraw = next(income);
         waitFor(() -> text(withdraw, R.id.explain).length() > 0);
@@ -244,7 +180,7 @@ public class MoneyJobsTest extends AppTest {
         waitFor(() -> list(income, IncomeDetailsFragment.class).contains("138****0002"));
         assertTrue(list(income, IncomeDetailsFragment.class).contains("12.00"));
         waitFor(() -> list(income, WithdrawalRecordFragment.class).contains("提现到微信"));
-        for (Class<?> page : List.of(IncomeDetailsFragment.class, WithdrawalRecordFragment.class)) {
+        for (Class<? extends Fragment> page : List.of(IncomeDetailsFragment.class, WithdrawalRecordFragment.class)) {
             View view = fragment(income, page).getView();
             RecyclerView rows = view.findViewById(R.id.recyclerView);
             waitFor(() -> rows.getAdapter().getItemCount() == 10);
@@ -258,13 +194,10 @@ public class MoneyJobsTest extends AppTest {
     @Test
     public void j32WithdrawSubmits() {
         Activity income = incomePage();
-        click(income, R.id.rbt_withdrawal);
-        Activity withdraw = next(income);
-        waitFor(() -> text(withdraw, R.id.explain).length() > 0);
+        Activity withdraw = withdrawPage(income);
         click(withdraw, R.id.iv_tip);
         TipPopup tip = (TipPopup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertEquals(withdraw.getString(R.string.withdrawal_instructions),
-                ((TextView) tip.getContentView().findViewById(R.id.tv)).getText().toString());
+        assertEquals(withdraw.getString(R.string.withdrawal_instructions), text(tip.getContentView(), R.id.tv));
         String before = backend.user("13800000001").getString("balance");
         ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("10");
         click(withdraw, R.id.ll_wx);
@@ -279,7 +212,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void j33BindPayoutAccount() throws Exception {
-        Activity withdraw = withdrawPage();
+        Activity withdraw = withdrawPage(incomePage());
         click(withdraw, R.id.bind_account);
         Activity accounts = next(withdraw);
         assertEquals("已绑定", text(accounts, R.id.wx_type));
@@ -340,7 +273,7 @@ public class MoneyJobsTest extends AppTest {
             click(pay, R.id.lpp_btn_pay);
             waitFor(asked::get);
             Thread.sleep(200);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         } finally {
             PayTask.answer = standIn;
         }
@@ -373,7 +306,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void j35DrivingRecordsWithPaging() {
-        Activity records = openRow(mePage("13800000002"), "驾驶记录");
+        Activity records = openMeRow("13800000002", "驾驶记录");
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(loadMore(records.findViewById(R.id.refreshLayout)));
@@ -383,7 +316,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void withdrawAmountKeepsTwoDecimalsAndNoLeadingDot() {
-        Activity withdraw = withdrawPage();
+        Activity withdraw = withdrawPage(incomePage());
         EditText amount = withdraw.findViewById(R.id.et_withdraw_money);
         amount.setText("12.345");
         assertEquals("12.34", amount.getText().toString());
@@ -397,7 +330,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void withdrawChecksAmountAndPayeeFirst() {
-        Activity withdraw = withdrawPage();
+        Activity withdraw = withdrawPage(incomePage());
         EditText amount = withdraw.findViewById(R.id.et_withdraw_money);
         click(withdraw, R.id.rbt_sure);
         assertEquals("请输入提现金额！", lastToast());
@@ -414,7 +347,7 @@ public class MoneyJobsTest extends AppTest {
 
     @Test
     public void withdrawRefusedByServerShowsItsMessage() {
-        Activity withdraw = withdrawPage();
+        Activity withdraw = withdrawPage(incomePage());
         ((EditText) withdraw.findViewById(R.id.et_withdraw_money)).setText("99999");
         click(withdraw, R.id.ll_wx);
         click(withdraw, R.id.rbt_sure);

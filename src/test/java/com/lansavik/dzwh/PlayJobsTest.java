@@ -3,12 +3,10 @@ package com.lansavik.dzwh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -40,9 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -105,8 +102,8 @@ public class PlayJobsTest extends AppTest {
 
         play.findViewById(R.id.iv_back).performClick();
         assertTrue(play.isFinishing());
-        leave();
-        assertFalse(backend.playing(GIFT_CAR));
+        opened.get(opened.size() - 1).pause().stop().destroy();
+        waitFor(() -> !backend.playing(GIFT_CAR));
     }
 
     @Test
@@ -120,7 +117,7 @@ public class PlayJobsTest extends AppTest {
         list.getChildAt(0).findViewById(R.id.select_car).performClick();
         Activity play = next(zone);
         waitFor(() -> "余额不足，请充值".equals(lastToast()));
-        assertEquals(RechargeActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RechargeActivity.class.getName(), nextName(play));
         assertTrue(play.isFinishing());
         assertFalse(backend.playing(GIFT_CAR));
     }
@@ -149,7 +146,7 @@ public class PlayJobsTest extends AppTest {
         waitSent(CAR, "ch8#5000", "ch8#4000");
 
         View fog = item(play, R.id.recycle_thoroughfare, "雾灯");
-        assertEquals("关", ((TextView) fog.findViewById(R.id.function)).getText().toString());
+        assertEquals("关", text(fog, R.id.function));
         fog.performClick();
         item(play, R.id.recycle_thoroughfare, "开");
         assertEquals("云台", text(play, R.id.tv_ch5));
@@ -164,7 +161,7 @@ public class PlayJobsTest extends AppTest {
         touch(fire, MotionEvent.ACTION_DOWN, 1, 1);
         touch(fire, MotionEvent.ACTION_UP, 1, 1);
         assertFalse(fire.isEnabled());
-        assertTrue(((TextView) fire).getText().toString().endsWith("秒"));
+        assertTrue(text(fire).endsWith("秒"));
         waitSent(CAR, "ch5#2000", "ch6#1300", "xbs#0", "xb#0", "ch8#2000", "ch8#1500");
     }
 
@@ -180,7 +177,7 @@ public class PlayJobsTest extends AppTest {
         waitFor(() -> String.valueOf(deviceConfig(camera, "Simplify.Encode")).contains("720P"));
         View hd = item(play, R.id.recycle_setting, "标清");
         hd.performClick();
-        assertEquals("高清", ((TextView) hd.findViewById(R.id.function)).getText().toString());
+        assertEquals("高清", text(hd, R.id.function));
         waitFor(() -> String.valueOf(deviceConfig(camera, "Simplify.Encode")).contains("1080P"));
 
         item(play, R.id.recycle_setting, "文字转语音").performClick();
@@ -188,14 +185,14 @@ public class PlayJobsTest extends AppTest {
 
         // the horn plays the bundled sound through the talk channel
         item(play, R.id.recycle_setting, "鸣笛").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
         item(play, R.id.recycle_setting, "设置").performClick();
         Activity config = next(play);
         assertTrue(config instanceof CarConfigActivity);
         waitFor(() -> text(config, R.id.car_id).contains(CAR));
         ((Switch) config.findViewById(R.id.horn_switch)).setChecked(false);
         config.findViewById(R.id.car_config_save).performClick();
-        waitFor(() -> row(play, R.id.recycle_setting, "鸣笛") == null);
+        waitFor(() -> row(play.findViewById(R.id.recycle_setting), "鸣笛") == null);
         assertEquals(1, backend.carByNo(CAR).getJSONObject("carConfig").getIntValue("whistleType"));
     }
 
@@ -235,7 +232,7 @@ public class PlayJobsTest extends AppTest {
         item(play, R.id.recycle_setting, "文字转语音").performClick();
         ((EditText) play.findViewById(R.id.et_input_context)).setText("前方注意");
         play.findViewById(R.id.send_input_context).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idle(2000);
     }
 
     @Test
@@ -273,15 +270,15 @@ public class PlayJobsTest extends AppTest {
         assertEquals("余额不足，请充值", text(dialog.findViewById(R.id.title)));
         waitSent(CAR, "sp#0", "md#0");
         dialog.findViewById(R.id.sure).performClick();
-        assertEquals(RechargeActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RechargeActivity.class.getName(), nextName(play));
         assertTrue(play.isFinishing());
     }
 
     @Test
     public void j52_mainButtonsOpenPlayerAndJoystickThatLogsCommands() {
-        Activity main = start(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = start(MainActivity.class);
         main.findViewById(R.id.play).performClick();
-        assertEquals(PlayActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PlayActivity.class.getName(), nextName(main));
         main.findViewById(R.id.setwifi).performClick();
         Activity joystick = next(main);
         assertTrue(joystick instanceof JoystickActivity);
@@ -353,14 +350,14 @@ public class PlayJobsTest extends AppTest {
         View fire = play.findViewById(R.id.btn_launch);
         touch(fire, MotionEvent.ACTION_DOWN, 1, 1);
         touch(fire, MotionEvent.ACTION_UP, 1, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        idle(2500);
         waitHeartbeats(TANK, 2);
         assertFalse(sent(TANK).contains("ch8#2000"));
         touch(fire, MotionEvent.ACTION_DOWN, 1, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        idle(2000);
         touch(fire, MotionEvent.ACTION_UP, 1, 1);
         assertFalse(fire.isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        idle(1000);
         waitSent(TANK, "ch8#2000", "ch8#1500");
     }
 
@@ -397,7 +394,7 @@ public class PlayJobsTest extends AppTest {
         assertTrue(texts(momentary).contains("切换"));
         momentary.performClick();
         waitSent(CAR, "ch7#2000");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        idle(1000);
         assertEquals("吊臂", text(play, R.id.tv_ch6));
         SeekBar slider = play.findViewById(R.id.sb_ch6);
         slider.setProgress(100);
@@ -423,7 +420,7 @@ public class PlayJobsTest extends AppTest {
         waitFor(fire::isEnabled);
         touch(fire, MotionEvent.ACTION_DOWN, 1, 1);
         touch(fire, MotionEvent.ACTION_UP, 1, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle(300);
         waitSent(CAR, "ch12#1000", "ch12#2000");
         assertFalse(sent(CAR).toString().contains("900"));
     }
@@ -456,7 +453,7 @@ public class PlayJobsTest extends AppTest {
         PlayActivity play = drive(OWNER3, CAR);
         ActivityController<?> controller = opened.get(opened.size() - 1);
         controller.pause().stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        idle(31000);
         waitFor(() -> !backend.playing(CAR));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("由于您长时间未操作车辆,已帮您自动结束", text(dialog.findViewById(R.id.content)));
@@ -470,10 +467,9 @@ public class PlayJobsTest extends AppTest {
     /** Logs in, opens my cars and taps the car's drive button; returns the play screen once the car's heartbeat shows. */
     private PlayActivity drive(String phone, String carNo) {
         loginAs(phone);
-        Activity me = start(MeCarActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeCarActivity.class));
-        ViewGroup list = me.findViewById(R.id.recyclerView);
-        waitFor(() -> card(list, carNo) != null);
-        card(list, carNo).findViewById(R.id.car_drive).performClick();
+        Activity me = start(MeCarActivity.class);
+        View card = waitForRow(me.findViewById(R.id.recyclerView), me.getString(R.string.tip104) + " " + carNo);
+        card.findViewById(R.id.car_drive).performClick();
         PlayActivity play = (PlayActivity) next(me);
         try {
             waitFor(() -> text(play, R.id.car_name_state).endsWith("已连接"));
@@ -483,32 +479,11 @@ public class PlayJobsTest extends AppTest {
         return play;
     }
 
-    /** The card of the car in the list, scrolling down a little when it is not shown yet. */
-    private static View card(ViewGroup list, String carNo) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).toString().contains(carNo)) {
-                return list.getChildAt(i);
-            }
-        }
-        list.scrollBy(0, 100);
-        return null;
-    }
-
     /** The row of a play-screen list whose label is that text, once it is shown. */
     private static View item(Activity play, int listId, String label) {
         View[] row = new View[1];
-        waitFor(() -> (row[0] = row(play, listId, label)) != null);
+        waitFor(() -> (row[0] = row(play.findViewById(listId), label)) != null);
         return row[0];
-    }
-
-    private static View row(Activity play, int listId, String label) {
-        ViewGroup list = play.findViewById(listId);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(label)) {
-                return list.getChildAt(i);
-            }
-        }
-        return null;
     }
 
     /** Commands the socket stand-in got for the car during this test, without the "APP_<carNo>&" frame. */
@@ -548,19 +523,9 @@ public class PlayJobsTest extends AppTest {
 
     /** Posts the reload event the car config screen posts after a save, and waits for the new config's set-up commands. */
     private void reload(PlayActivity play, String carNo) {
-        int loads = count(sent(carNo), "ch4#1000");
+        int loads = Collections.frequency(sent(carNo), "ch4#1000");
         EventBus.getDefault().post(new JxEvent(3007));
-        waitFor(() -> count(sent(carNo), "ch4#1000") > loads);
-    }
-
-    private static int count(List<String> list, String value) {
-        int n = 0;
-        for (String s : list) {
-            if (s.equals(value)) {
-                n++;
-            }
-        }
-        return n;
+        waitFor(() -> Collections.frequency(sent(carNo), "ch4#1000") > loads);
     }
 
     /** Waits until the app sent n more heartbeats for the car (commands queued earlier are out by then). */
@@ -621,7 +586,7 @@ public class PlayJobsTest extends AppTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        idle(20);
     }
 
     /** Touches a rocker area at its rocker's centre and drags by (dx, dy). */
@@ -635,9 +600,5 @@ public class PlayJobsTest extends AppTest {
 
     private static void release(View area) {
         touch(area, MotionEvent.ACTION_UP, 0, 0);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

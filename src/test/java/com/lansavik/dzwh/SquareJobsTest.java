@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -79,8 +77,8 @@ public class SquareJobsTest extends AppTest {
         Dialog first = waitForDialog("充值优惠"); // newest first; opening reports it read
         squareLoaded(home);
         pull(square(home).findViewById(R.id.refreshLayout));
-        waitFor(() -> dialogShowing("新场地上线") != null && dialogShowing("新场地上线") != first);
-        assertFalse(texts(dialogShowing("新场地上线").getWindow().getDecorView()).contains("充值优惠"));
+        waitFor(() -> dialog("新场地上线") != null && dialog("新场地上线") != first);
+        assertFalse(texts(dialog("新场地上线").getWindow().getDecorView()).contains("充值优惠"));
     }
 
     @Test
@@ -96,8 +94,7 @@ public class SquareJobsTest extends AppTest {
                 downloading = d;
             }
         }
-        assertEquals(home.getString(R.string.versionchecklib_progress, 100),
-                ((TextView) downloading.findViewById(R.id.tv_progress)).getText().toString());
+        assertEquals(home.getString(R.string.versionchecklib_progress, 100), text(downloading.findViewById(R.id.tv_progress)));
         File apk = new File(home.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "dzwh-1.1.0.apk");
         assertTrue(apk.length() > 0);
     }
@@ -107,8 +104,8 @@ public class SquareJobsTest extends AppTest {
         HomeActivity home = home();
         RecyclerView list = squareLoaded(home);
         View square = square(home);
-        waitFor(() -> "阿杰".equals(((TextView) square.findViewById(R.id.user_name)).getText().toString()));
-        assertEquals("150", ((TextView) square.findViewById(R.id.electric_num)).getText().toString());
+        waitFor(() -> "阿杰".equals(text(square, R.id.user_name)));
+        assertEquals("150", text(square, R.id.electric_num));
         assertEquals(2, ((Banner) row(list, 0).findViewById(R.id.banner)).getRealCount());
         List<String> shown = texts(list);
         assertTrue(shown.containsAll(List.of("排行榜", "新手教程", "商城", "合作加盟", "越野专区", "城市赛道")));
@@ -118,14 +115,14 @@ public class SquareJobsTest extends AppTest {
     @Test
     public void j14PlacePageShowsTopThreeAndPlaces() {
         ZoneActivity zone = zonePage(home(), "越野专区");
-        assertEquals("越野专区", ((TextView) zone.findViewById(R.id.tv_title)).getText().toString());
-        waitFor(() -> "山地越野场".equals(((TextView) zone.findViewById(R.id.tv_nickname_1)).getText().toString()));
-        assertEquals("沙漠挑战赛道", ((TextView) zone.findViewById(R.id.tv_nickname_2)).getText().toString());
+        assertEquals("越野专区", title(zone));
+        waitFor(() -> "山地越野场".equals(text(zone, R.id.tv_nickname_1)));
+        assertEquals("沙漠挑战赛道", text(zone, R.id.tv_nickname_2));
         RecyclerView list = zone.findViewById(R.id.recyclerView);
         assertTrue(texts(list).containsAll(List.of("山地越野场", "沙漠挑战赛道")));
         zone.findViewById(R.id.img_2).performClick();
         ZoneDetailsActivity details = (ZoneDetailsActivity) next(zone);
-        waitFor(() -> "沙漠挑战赛道".equals(((TextView) details.findViewById(R.id.name)).getText().toString()));
+        waitFor(() -> "沙漠挑战赛道".equals(text(details, R.id.name)));
     }
 
     @Test
@@ -135,13 +132,13 @@ public class SquareJobsTest extends AppTest {
         ZoneDetailsActivity details = (ZoneDetailsActivity) next(zone);
         RecyclerView cars = details.findViewById(R.id.recyclerView);
         waitFor(() -> cars.getAdapter().getItemCount() == 1);
-        assertEquals("山地越野场", ((TextView) details.findViewById(R.id.name)).getText().toString());
+        assertEquals("山地越野场", text(details, R.id.name));
         assertTrue(texts(cars).contains("越野先锋"));
         details.findViewById(R.id.rule_playing).performClick();
         TutorialActivity rules = (TutorialActivity) next(details);
         waitFor(() -> "山地越野场玩法规则".equals(title(rules)));
         row(cars, 0).findViewById(R.id.select_car).performClick();
-        assertEquals(PlayActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PlayActivity.class.getName(), nextName(details));
     }
 
     @Test
@@ -159,7 +156,7 @@ public class SquareJobsTest extends AppTest {
         search.findViewById(R.id.search_layout_clear_input).performClick();
         history.getChildAt(1).performClick();
         waitFor(() -> texts(results).contains("山地越野场") && !texts(results).contains("城市漂移场"));
-        assertEquals("越野", ((EditText) search.findViewById(R.id.search_et_input)).getText().toString());
+        assertEquals("越野", text(search, R.id.search_et_input));
     }
 
     @Test
@@ -169,14 +166,13 @@ public class SquareJobsTest extends AppTest {
         RankingActivity ranking = (RankingActivity) next(home);
         ViewPager pager = ranking.findViewById(R.id.vp_income);
         View first = page(ranking, 0);
-        waitFor(() -> "阿杰".equals(((TextView) first.findViewById(R.id.tv_nickname_1)).getText().toString()));
-        assertEquals(ranking.getString(R.string.tip170) + "1980",
-                ((TextView) first.findViewById(R.id.rtv_money_1)).getText().toString());
+        waitFor(() -> "阿杰".equals(text(first, R.id.tv_nickname_1)));
+        assertEquals(ranking.getString(R.string.tip170) + "1980", text(first, R.id.rtv_money_1));
         waitFor(() -> texts(first.findViewById(R.id.recyclerView)).contains("飞驰"));
         tap(ranking.findViewById(R.id.mi_income), ranking.getString(R.string.tip5));
         assertEquals(1, pager.getCurrentItem());
         View second = page(ranking, 1);
-        waitFor(() -> "赛车手".equals(((TextView) second.findViewById(R.id.tv_nickname_1)).getText().toString()));
+        waitFor(() -> "赛车手".equals(text(second, R.id.tv_nickname_1)));
     }
 
     @Test
@@ -200,7 +196,7 @@ public class SquareJobsTest extends AppTest {
         ((EditText) cooperate.findViewById(R.id.al_edt_phone)).setText("13900000000");
         cooperate.findViewById(R.id.rbt_result).performClick();
         waitForDialog("已提交，请耐心等待");
-        assertEquals("", ((EditText) cooperate.findViewById(R.id.al_edt_phone)).getText().toString());
+        assertEquals("", text(cooperate, R.id.al_edt_phone));
     }
 
     @Test
@@ -252,8 +248,7 @@ public class SquareJobsTest extends AppTest {
         SmartRefreshLayout refresh = square(home).findViewById(R.id.refreshLayout);
         assertTrue(loadMore(refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 2 + 12);
-        waitFor(() -> refresh.getState() == RefreshState.None);
-        assertFalse(refresh.autoLoadMore()); // the last page turns load-more off
+        assertFalse(loadMore(refresh)); // the last page turns load-more off
         list.scrollToPosition(13);
         idle();
         assertTrue(texts(list).contains("亲子专区"));
@@ -269,9 +264,8 @@ public class SquareJobsTest extends AppTest {
         SmartRefreshLayout refresh = online.findViewById(R.id.refreshLayout);
         assertTrue(loadMore(refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 22 - 3);
-        assertEquals("阿杰", ((TextView) online.findViewById(R.id.tv_nickname_1)).getText().toString());
-        waitFor(() -> refresh.getState() == RefreshState.None);
-        assertFalse(refresh.autoLoadMore());
+        assertEquals("阿杰", text(online, R.id.tv_nickname_1));
+        assertFalse(loadMore(refresh));
     }
 
     @Test
@@ -303,10 +297,10 @@ public class SquareJobsTest extends AppTest {
         ViewGroup history = again.findViewById(R.id.search_layout_flow_history);
         assertEquals(expected, texts(history));
         again.findViewById(R.id.search_iv_clear_history).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.tip61)); // cancel
+        tap(ShadowDialog.getLatestDialog(), again.getString(R.string.tip61)); // cancel
         assertEquals(10, history.getChildCount());
         again.findViewById(R.id.search_iv_clear_history).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.tip62)); // confirm
+        tap(ShadowDialog.getLatestDialog(), again.getString(R.string.tip62)); // confirm
         assertEquals(0, history.getChildCount());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_search_err).getVisibility());
         assertEquals(0, start(SearchActivity.class).<ViewGroup>findViewById(R.id.search_layout_flow_history).getChildCount());
@@ -319,10 +313,6 @@ public class SquareJobsTest extends AppTest {
         return start(HomeActivity.class);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Pulls down to refresh once the list is at rest. */
     private static void pull(SmartRefreshLayout refresh) {
         waitFor(() -> refresh.getState() == RefreshState.None);
@@ -330,12 +320,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     private static View square(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof SquareFragment) {
-                return f.requireView();
-            }
-        }
-        throw new AssertionError("no square");
+        return fragment(home, SquareFragment.class).requireView();
     }
 
     private static RecyclerView squareLoaded(HomeActivity home) {
@@ -344,28 +329,14 @@ public class SquareJobsTest extends AppTest {
         return list;
     }
 
-    /** The view of the list row at this position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Opens the place page of the square card showing this name. */
     private static ZoneActivity zonePage(HomeActivity home, String name) {
-        RecyclerView list = squareLoaded(home);
-        for (int i = 2; i < list.getAdapter().getItemCount(); i++) {
-            View card = row(list, i);
-            if (texts(card).contains(name)) {
-                card.performClick();
-                ZoneActivity zone = (ZoneActivity) next(home);
-                RecyclerView places = zone.findViewById(R.id.recyclerView);
-                waitFor(() -> places.getAdapter().getItemCount() > 0
-                        || zone.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-                return zone;
-            }
-        }
-        throw new AssertionError("no card " + name);
+        waitForRow(squareLoaded(home), name).performClick();
+        ZoneActivity zone = (ZoneActivity) next(home);
+        RecyclerView places = zone.findViewById(R.id.recyclerView);
+        waitFor(() -> places.getAdapter().getItemCount() > 0
+                || zone.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        return zone;
     }
 
     /** Types the keyword, taps search and hands back the result list. */
@@ -381,35 +352,6 @@ public class SquareJobsTest extends AppTest {
         ViewPager pager = activity.findViewById(R.id.vp_income);
         Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
         return f.requireView();
-    }
-
-    /** Taps the view showing this text (or the nearest ancestor that takes clicks). */
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        if (view == null) {
-            throw new AssertionError("nothing shows " + text);
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
-    }
-
-    private static Dialog dialogShowing(String text) {
-        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Dialog d = dialogs.get(i);
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
-    private static Dialog waitForDialog(String text) {
-        waitFor(() -> dialogShowing(text) != null);
-        return dialogShowing(text);
     }
 
     /** No network on this device: every connection of the app's HTTP client is refused. */
