@@ -19,9 +19,11 @@ import com.lansavik.dzwh.activity.HomeActivity;
 import com.lansavik.dzwh.fragment.MeFragment;
 import com.lansavik.dzwh.util.KVUtils;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.lzy.okgo.OkGo;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -88,6 +90,18 @@ public abstract class AppTest {
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
                 "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.ACCESS_COARSE_LOCATION");
+    }
+
+    /** The app's HTTP calls still under way answer within this test, not into the next one. */
+    @After
+    public void finishRequests() {
+        waitFor(AppTest::requestsDone);
+        idle();
+    }
+
+    /** No HTTP call of the app is under way (answers already in are queued on the main looper). */
+    protected static boolean requestsDone() {
+        return OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     /** Stores a token for this seeded user, as a finished login does. */

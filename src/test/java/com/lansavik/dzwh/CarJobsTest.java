@@ -28,7 +28,6 @@ import com.lansavik.dzwh.activity.ShareCarActivity;
 import com.lansavik.dzwh.activity.ShareCarConfigActivity;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.lzy.okgo.OkGo;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -126,7 +125,7 @@ public class CarJobsTest extends AppTest {
         media.setCompressPath(picture.getAbsolutePath());
         String before = backend.carByNo("JX2024000001").getString("carImage");
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
-        waitFor(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        waitFor(AppTest::requestsDone);
         idle();
         click(cc.findViewById(R.id.car_config_save));
         waitFor(cc::isFinishing);
