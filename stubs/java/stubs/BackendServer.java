@@ -736,6 +736,9 @@ public class BackendServer {
 
     private JSONObject setPassword(Req r) {
         JSONObject user = me(r);
+        if (!"POST".equals(r.method)) {
+            throw new Fail(405, "请求方式错误");
+        }
         String password = str(r.p, "password");
         if (password.length() < 8) {
             throw new Fail(400, "密码至少8位");

@@ -3,8 +3,7 @@
 // "<ssid>#<password>#<server ip>#<server port>#<carNo>". The board takes it as complete once the
 // app has paused for 200 ms (or closed), records it, and answers "success" when it has five
 // non-empty fields and a port number 1..65535, else "error". The connection then stays open until
-// the app closes it, because the app's read loop spins without
-// pause once the board closes (CarConfigActivity reads on after "success").
+// the app closes it.
 package stubs;
 
 import java.io.ByteArrayOutputStream;

@@ -168,6 +168,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         initXM();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The shared manager lets go of this screen's upload listener.
+        DevAudioFileManager.getInstance().setOnDevAudioFileManagerListener(null);
+    }
+
     public static void start(Context context) {
         Intent starter = new Intent(context, MainActivity.class);
         context.startActivity(starter);

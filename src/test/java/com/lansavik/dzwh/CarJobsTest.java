@@ -2,6 +2,7 @@ package com.lansavik.dzwh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.king.camera.scan.AnalyzeResult;
+import com.lansavik.dzwh.activity.CarConfigActivity;
 import com.lansavik.dzwh.activity.PlayActivity;
 import com.lansavik.dzwh.activity.QRCodeScanActivity;
 import com.lansavik.dzwh.activity.ShareCarActivity;
@@ -39,6 +41,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** Jobs J36–J43: my cars, car config, cover, Wi-Fi and camera linking, QR scan, shared cars. */
 @Config(qualifiers = "w411dp-h2000dp")
@@ -81,6 +84,7 @@ public class CarJobsTest extends AppTest {
 
     @Test
     public void carConfigShowsEditsFoldsAndSaves() {
+        Locale.setDefault(Locale.GERMANY); // a device whose decimal separator is a comma
         Activity cc = openConfig("13800000001", "钢铁坦克");
         String[] ch4 = cc.getResources().getStringArray(R.array.pop_ch4);
         assertEquals(cc.getResources().getStringArray(R.array.pop_operating_mode)[4], text(cc, R.id.operating_mode));
@@ -109,6 +113,14 @@ public class CarJobsTest extends AppTest {
         assertEquals(4, conf.getIntValue("ch6Type"));
         assertEquals(4, conf.getIntValue("runType"));
         car.put("carName", "钢铁坦克");
+
+        // saving before the car has loaded saves nothing (the backend answers no one while held)
+        Intent intent = new Intent(cc, CarConfigActivity.class).putExtra("carId", "JX2024000003");
+        synchronized (backend) {
+            Activity early = start(CarConfigActivity.class, intent);
+            click(early.findViewById(R.id.car_config_save));
+            assertFalse(early.isFinishing());
+        }
     }
 
     // ---- J38 cover picture
@@ -160,6 +172,16 @@ public class CarJobsTest extends AppTest {
         assertEquals("FYZK_0001#12345678#127.0.0.1#" + carServer.port() + "#JX2024000001",
                 board.received().get(sent));
         assertEquals(View.GONE, cc.findViewById(R.id.ll_loading).getVisibility());
+        // the app closes its connection, so the board's side ends
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("board-client")));
+
+        // leaving while the car's network is asked for and bound lets go of it
+        ConnectivityManager cm = (ConnectivityManager) cc.getSystemService(Context.CONNECTIVITY_SERVICE);
+        click(cc.findViewById(R.id.car_networking));
+        joinRequestedNetwork(cc);
+        opened.get(opened.size() - 1).pause().stop().destroy();
+        assertTrue(shadowOf(cm).getNetworkCallbacks().isEmpty());
+        assertNull(cm.getBoundNetworkForProcess());
     }
 
     // ---- J40 camera linking
@@ -168,6 +190,13 @@ public class CarJobsTest extends AppTest {
     public void cameraLinkingByLanSearch() throws Exception {
         Activity cc = openConfig("13800000001", "越野先锋");
         try {
+            // a search that finds no camera hides the loader and says so
+            click(cc.findViewById(R.id.front_camera));
+            click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xm));
+            joinRequestedNetwork(cc);
+            waitFor(() -> cc.getString(R.string.tip100).equals(lastToast()));
+            assertEquals(View.GONE, cc.findViewById(R.id.ll_loading).getVisibility());
+
             System.setProperty("dzwh.xm.cameras", "cam0000000000001");
             click(cc.findViewById(R.id.front_camera));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_xm));

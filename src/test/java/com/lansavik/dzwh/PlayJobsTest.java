@@ -436,6 +436,15 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
+    public void hdItemWaitsForAPlayingCamera() {
+        config(CAR, "cameraNo", "");
+        PlayActivity play = drive(OWNER3, CAR);
+        View hd = item(play, R.id.recycle_setting, "标清");
+        hd.performClick();
+        assertEquals("标清", text(hd, R.id.function));
+    }
+
+    @Test
     public void adminTakeoverClosesThePlayScreen() {
         config(CAR, "runType", 5);
         PlayActivity play = drive(OWNER3, CAR);

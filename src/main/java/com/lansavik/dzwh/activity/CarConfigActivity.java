@@ -68,11 +68,13 @@ import com.manager.device.DeviceManager;
 
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.EOFException;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -260,7 +262,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
             } else {
                 binding.reverseForce.setProgress(binding.reverseForce.getProgress() - 1);
                 double v = binding.reverseForce.getProgress() / (double) 10;
-                binding.tvReverseForce.setText(String.format("%.1f", v));
+                binding.tvReverseForce.setText(String.format(Locale.US, "%.1f", v));
             }
         });
         binding.addForce.setOnClickListener(view -> {
@@ -269,7 +271,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
             } else {
                 binding.reverseForce.setProgress(binding.reverseForce.getProgress() + 1);
                 double v = binding.reverseForce.getProgress() / (double) 10;
-                binding.tvReverseForce.setText(String.format("%.1f", v));
+                binding.tvReverseForce.setText(String.format(Locale.US, "%.1f", v));
 
             }
         });
@@ -861,15 +863,22 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // A car or camera network still requested or bound is let go with the screen.
+        if (networkCallback != null) {
+            connectivityManager.bindProcessToNetwork(null);
+            connectivityManager.unregisterNetworkCallback(networkCallback);
+        }
     }
 
     //保存车辆
     private void carSave() {
+        // mCarVo is set only after the detail request succeeds; until then there is nothing to save.
+        if (mCarVo == null) {
+            return;
+        }
         JSONObject mJsonObject = new JSONObject();
-        // Requires mCarVo, which initInterface sets only after the detail request succeeds. The id
-        // and image come from it, and the image is the one UpLoad stored if a new picture was
-        // picked.
+        // The id and image come from mCarVo, and the image is the one UpLoad stored if a new
+        // picture was picked.
         mJsonObject.put("id", mCarVo.getId());
         mJsonObject.put("carNo", IString.getString(binding.carId));
         mJsonObject.put("carName", IString.getString(binding.carName));
@@ -1527,8 +1536,8 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                     @Override
                     public void onAvailable(@NonNull Network network) {
                         // Binding the process sends this app's sockets over the car's network, so
-                        // the board's address below is reachable. The binding is undone only after
-                        // the board replies with "success".
+                        // the board's address below is reachable. The binding is undone after the
+                        // board replies with "success", or when the screen closes.
                         Log.i("wifi连接信息", "连接成功");
                         //不使用不能联网的地址
                         connectivityManager.bindProcessToNetwork(network);
@@ -1544,19 +1553,18 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                     });
                                     //等待五秒联网
                                     Thread.sleep(5000);
-                                    // Connects to the board's address on port 80 and retries every
-                                    // five seconds, with no limit, until getSocket returns a
-                                    // socket. This thread blocks here for as long as the board
-                                    // cannot be reached.
+                                    // Connects to the board's address and retries every five
+                                    // seconds until getSocket returns a socket or the screen is
+                                    // gone.
                                     Socket socket = null;
                                     //连接失败后继续重试
-                                    while (socket == null) {
+                                    while (socket == null && !isDestroyed()) {
                                         socket = getSocket(ip, C.BOARD_PORT);
                                         //连接不成功继续连
                                         Thread.sleep(5000);
                                     }
 
-                                    if (socket.isConnected()) {
+                                    if (socket != null && socket.isConnected()) {
                                         DataInputStream iis = new DataInputStream(socket.getInputStream());
                                         DataOutputStream sos = new DataOutputStream(socket.getOutputStream());
                                         XLog.e("scan===" + con_ssid + "#***#" + conIp + "#" + port + "#" + carno);
@@ -1570,8 +1578,11 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                             // Each reply goes into a fresh 1024-byte buffer and is
                                             // turned into text as a whole, so unused bytes stay
                                             // zero. The only check is whether the text contains
-                                            // "success".
-                                            iis.read(buffer);
+                                            // "success". The board closing first is a failure.
+                                            if (iis.read(buffer) < 0) {
+                                                socket.close();
+                                                throw new EOFException();
+                                            }
                                             String msg = new String(buffer);
                                             XLog.e("板子回复===" + msg);
                                             if (msg.contains("success")) {
@@ -1584,6 +1595,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                         connectivityManager.bindProcessToNetwork(null);
                                                         connectivityManager.unregisterNetworkCallback(networkCallback);
+                                                        networkCallback = null;
                                                     }
                                                 }
                                                 // Waits five seconds before updating the screen and
@@ -1602,10 +1614,20 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                                         WIfiApUtils.disconnectWifi(mContext);
                                                     }
                                                 });
+                                                break;
                                             }
                                         }
+                                        socket.close();
                                     }
                                 } catch (Exception e) {
+                                    // A failure on this thread hides the loader and tells the user.
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            binding.llLoading.setVisibility(View.GONE);
+                                            Toast.makeText(CarConfigActivity.this, ssid + mContext.getResources().getString(R.string.tip154), Toast.LENGTH_LONG).show();
+                                        }
+                                    });
                                     e.printStackTrace();
                                 }
                             }
@@ -1649,21 +1671,24 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                         Thread.sleep(2000);
                                         boolean connected = WIfiApUtils.isConnected(CarConfigActivity.this, ssid);
                                         if(connected){
-                                            // Same unbounded retry as the Android 10 path, but
-                                            // with a two-second pause.
+                                            // Same retry as the Android 10 path, but with a
+                                            // two-second pause.
                                             Socket socket = null;
-                                            while (socket == null) {
+                                            while (socket == null && !isDestroyed()) {
                                                 socket = getSocket(ip, C.BOARD_PORT);
                                                 Thread.sleep(2000);
                                             }
-                                            if (socket.isConnected()) {
+                                            if (socket != null && socket.isConnected()) {
                                                 DataInputStream iis = new DataInputStream(socket.getInputStream());
                                                 DataOutputStream sos = new DataOutputStream(socket.getOutputStream());
 
                                                 sos.write((con_ssid + "#" + con_pwd + "#" + conIp + "#" + port + "#" + carno).getBytes());
                                                 while (true) {
                                                     byte[] buffer = new byte[1024];
-                                                    iis.read(buffer);
+                                                    if (iis.read(buffer) < 0) {
+                                                        socket.close();
+                                                        throw new EOFException();
+                                                    }
                                                     String msg = new String(buffer);
                                                     if (msg.contains("success")) {
                                                         //断开后才会取消绑定的地址
@@ -1684,8 +1709,10 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                                                 WIfiApUtils.disconnectWifi(mContext);
                                                             }
                                                         });
+                                                        break;
                                                     }
                                                 }
+                                                socket.close();
                                             }
                                         }else{
                                             // The phone did not end up on ssid, so the loader is
@@ -1712,6 +1739,9 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                                     }
                                 }
                             }).start();
+                        } else {
+                            binding.llLoading.setVisibility(View.GONE);
+                            Toast.makeText(CarConfigActivity.this, ssid + mContext.getResources().getString(R.string.tip154), Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -1844,11 +1874,13 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 connectivityManager.bindProcessToNetwork(null);
                                 connectivityManager.unregisterNetworkCallback(networkCallback);
+                                networkCallback = null;
                             }
                         }
-                        // A null or empty result returns here, and the loading view is left as it
-                        // is.
+                        // A null or empty result hides the loader and says so.
                         if (list == null || list.isEmpty()) {
+                            binding.llLoading.setVisibility(View.GONE);
+                            Toast.makeText(CarConfigActivity.this, mContext.getResources().getString(R.string.tip100), Toast.LENGTH_LONG).show();
                             return;
                         }
                         // A single device is taken directly. With several devices the user picks
@@ -1931,7 +1963,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
         } else if (id == R.id.reverse_force) {
             // Reverse force is shown divided by ten with one decimal, so progress 15 shows "1.5".
             double v = seekBar.getProgress() / (double) 10;
-            binding.tvReverseForce.setText(String.format("%.1f", v));
+            binding.tvReverseForce.setText(String.format(Locale.US, "%.1f", v));
 
         } else if (id == R.id.steering_angle) {
             binding.tvSteeringAngle.setText(seekBar.getProgress() + "");

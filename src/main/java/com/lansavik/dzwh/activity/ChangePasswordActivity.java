@@ -166,7 +166,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("password", IString.getString(binding.alEdtPwd1));
 
-        DOKV1.get(C.SET_PASSWORD, jsonObject).execute(new CommonCallbackV1() {
+        DOKV1.post(C.SET_PASSWORD, jsonObject).execute(new CommonCallbackV1() {
 
             @Override
             public void onError(Response<String> response) {

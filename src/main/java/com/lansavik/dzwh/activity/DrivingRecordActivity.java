@@ -165,7 +165,7 @@ public class DrivingRecordActivity extends BaseActivity<ActivityDrivingRecordBin
                                 }
                             } else if (isRefresh) {
                                 // 接收数据为空且刷新类型为刷新
-                                mAdapter.addList(new ArrayList<>());
+                                mAdapter.updateList(new ArrayList<>());
                             }
                         } else {
                             Toaster.show(result.getString("msg"));

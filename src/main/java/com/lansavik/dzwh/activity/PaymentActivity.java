@@ -122,6 +122,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("settingId", settingId);
         jsonObject.put("payType", payType);
+        int orderPayType = payType;
         DOKV1.get(C.RECHARGE, jsonObject).execute(new CommonCallbackV1() {
 
             @Override
@@ -146,12 +147,11 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
                 // Alipay uses only the alipay string as order info.
                 if (ResultCode.isOk(jsonObject)) {
                     PayVo payVo = JSONObject.parseObject(jsonObject.getString("data"), PayVo.class);
-                    // payType is read when the reply arrives, not when the request was sent.
-                    // Switching the selection while the request is in flight changes which SDK is
-                    // launched, and an unknown value launches neither.
-                    if (payType == 1) {
+                    // The SDK follows the pay type the order was made for, even if the selection
+                    // changed while the request was in flight.
+                    if (orderPayType == 1) {
                         reqWXPay(payVo);
-                    } else if (payType == 2) {
+                    } else if (orderPayType == 2) {
                         reqAliPay(payVo.getAlipay());
                     }
                 } else {

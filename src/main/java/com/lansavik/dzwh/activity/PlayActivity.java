@@ -93,6 +93,7 @@ import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -125,7 +126,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     int tank_smoke = 0;
     int tank_readyshoot = 0;
     int tank_sureshoot = 0;
-    private List<String> sendList = new ArrayList<>();
+    private List<String> sendList = Collections.synchronizedList(new ArrayList<>());
     private boolean isUpdate = false;//是否是升级页面
     private int recieveCount = 0;//第一次接收到数据 显示车辆连接
     private String carno = "";
@@ -1635,11 +1636,15 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             vo.setCheck(!vo.isCheck());
                             break;
                         case 4:
+                            // The encode call needs a started camera: selectChn is -1 until the
+                            // first stream plays, and until then the item changes nothing.
+                            if (selectChn < 0) {
+                                break;
+                            }
                             binding.icon.setImageResource(!vo.isCheck() ? R.mipmap.ic_play_resolution_1 : R.mipmap.ic_play_resolution);
                             binding.function.setText(!vo.isCheck() ? "标清" : "高清");
                             // A checked item means the lower setting is active, shown as "标清" with
-                            // 720P sent. The encode call needs a started camera, because selectChn
-                            // is -1 until the first stream plays.
+                            // 720P sent.
                             getDevEncodeInfo(!vo.isCheck() ? "720P" : "1080P", mCarConfig.getTransferImageQuality(), mCarConfig.getCodeStream() == 1 ? "VBR" : "CBR",
                                     videoNoArray.get(selectChn));
                             vo.setCheck(!vo.isCheck());

@@ -208,7 +208,7 @@ public class TutorialActivity extends BaseActivity<ActivityTutorialBinding> {
         String src = null;
         while (matcher.find()) {
             quote = matcher.group(1);
-            src = (quote == null || quote.trim().length() == 0) ? matcher.group(2).split("//s+")[0] : matcher.group(2);
+            src = (quote == null || quote.trim().length() == 0) ? matcher.group(2).split("\\s+")[0] : matcher.group(2);
             imageSrcList.add(src);
         }
         return imageSrcList.toArray(new String[0]);

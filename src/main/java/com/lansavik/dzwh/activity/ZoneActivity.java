@@ -231,10 +231,10 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
                             mAdapter.addList(mList);
                         }
                     } else {
-                        // On refresh with no rows the adapter still gets an empty list passed in;
-                        // an empty load-more page does nothing.
+                        // On refresh with no rows the adapter's rows are cleared; an empty
+                        // load-more page does nothing.
                         if (isRefresh) {
-                            mAdapter.addList(new ArrayList<>());
+                            mAdapter.updateList(new ArrayList<>());
                         }
                     }
                 } else {

@@ -45,7 +45,7 @@ public class C {
     public static final String GET_INFO = BASE_URL + "app/user/info";
     /** POST {userName} or {avatar}. */
     public static final String EDIT_USER = BASE_URL + "app/user/edit";
-    /** GET {password}. */
+    /** POST {password}. */
     public static final String SET_PASSWORD = BASE_URL + "app/user/password";
     /** GET: deletes the account. */
     public static final String UN_SUBSCRIBE = BASE_URL + "app/user/unsubscribe";
