@@ -297,6 +297,11 @@ public class CarJobsTest extends AppTest {
         assertEquals("8888", text(again, R.id.share_pwd));
         assertEquals("计费", text(again, R.id.billing_mode));
         assertTrue(((CompoundButton) again.findViewById(R.id.expired)).isChecked());
+        // a password takes every letter
+        click(again.findViewById(R.id.share_pwd));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_nick)).getText().append("jeep");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.rbt_confirm));
+        assertEquals("jeep", text(again, R.id.share_pwd));
     }
 
     // ---- rules: channel limits, stepper bounds

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -106,6 +108,10 @@ public class MoneyJobsTest extends AppTest {
         List<String> menu = texts(me.findViewById(R.id.rcy_me));
         assertTrue(menu.toString(), menu.contains("我的收益"));
         assertTrue(menu.contains("JX0001"));
+        // the invitation code row copies the code
+        tapRow(me, "邀请码");
+        ClipboardManager clipboard = (ClipboardManager) me.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("JX0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         List<String> other = texts(mePage("13800000002").findViewById(R.id.rcy_me));
         assertFalse(other.toString(), other.contains("我的收益"));
@@ -355,28 +361,33 @@ public class MoneyJobsTest extends AppTest {
         assertFalse(withdraw.isFinishing());
     }
 
-    /** Picks that day in the income details' date picker. */
-    private static void pickDay(FragmentActivity income, int year, int month, int day) {
-        fragment(income, IncomeDetailsFragment.class).getView().findViewById(R.id.time).performClick();
+    /** Picks that day in the date picker of the income page's list. */
+    private static void pickDay(FragmentActivity income, Class<? extends Fragment> page, int year, int month, int day) {
+        fragment(income, page).getView().findViewById(R.id.time).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void incomeDetailsFilterByDay() {
+    public void incomeAndWithdrawalRecordsFilterByDay() {
         FragmentActivity income = (FragmentActivity) incomePage();
         View details = fragment(income, IncomeDetailsFragment.class).getView();
         waitFor(() -> list(income, IncomeDetailsFragment.class).contains("12.00"));
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
-        pickDay(income, yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        pickDay(income, IncomeDetailsFragment.class, yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
         waitFor(() -> !list(income, IncomeDetailsFragment.class).contains("12.00"));
         assertTrue(list(income, IncomeDetailsFragment.class).contains("4.50"));
 
-        pickDay(income, 2021, 2, 1);
+        pickDay(income, IncomeDetailsFragment.class, 2021, 2, 1);
         waitFor(() -> details.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals("2021年03月01日", text(details, R.id.time));
         assertEquals("还没有收益", text(details, R.id.tv_empty_msg));
+
+        RecyclerView records = fragment(income, WithdrawalRecordFragment.class).getView().findViewById(R.id.recyclerView);
+        waitFor(() -> records.getAdapter().getItemCount() == 10);
+        pickDay(income, WithdrawalRecordFragment.class, 2026, 11, 5);
+        waitFor(() -> records.getAdapter().getItemCount() == 1);
     }
 }

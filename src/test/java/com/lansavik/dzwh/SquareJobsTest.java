@@ -45,6 +45,8 @@ import java.net.Proxy;
 import java.net.ServerSocket;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Jobs J10-J21 (Home and the square) from their real start, then the rules they rest on.
  */
@@ -242,10 +244,17 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void squarePagesUntilTheLastPlace() {
+    public void squarePagesUntilTheLastPlace() throws IOException {
         HomeActivity home = home();
         RecyclerView list = squareLoaded(home);
         SmartRefreshLayout refresh = square(home).findViewById(R.id.refreshLayout);
+        // a load-more that fails adds nothing, and the next one asks for that page again
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        noNetwork();
+        assertTrue(loadMore(refresh));
+        waitFor(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2 + 10, list.getAdapter().getItemCount());
+        OkGo.getInstance().setOkHttpClient(client);
         assertTrue(loadMore(refresh));
         waitFor(() -> list.getAdapter().getItemCount() == 2 + 12);
         assertFalse(loadMore(refresh)); // the last page turns load-more off

@@ -617,7 +617,7 @@ public final class ActivityPlayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ll_menu;
+            id = R.id.ll_menu1;
             LinearLayout llMenu1 = ViewBindings.findChildViewById(rootView, id);
             if (llMenu1 == null) {
                 break missingId;

@@ -63,7 +63,7 @@ public class EditTitleDialog extends BaseBottomDialog<DialogEditTitleBinding> {
                 // own listener; the later call decides which characters are accepted.
                 mBinding.etNick.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 // Only the characters in this list can be typed.
-                mBinding.etNick.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghigklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
+                mBinding.etNick.setKeyListener(DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"));
                 mBinding.etNick.setHint(mContext.getResources().getString(R.string.tip51));
                 break;
             case "phone" :

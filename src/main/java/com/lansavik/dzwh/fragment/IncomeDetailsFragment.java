@@ -202,6 +202,7 @@ public class IncomeDetailsFragment extends BaseFragment<FragmentIncomeDetailsBin
                     mSelectedDate.setTime(date);
                     chooseTime = IString.getTime("yyyy-MM-dd", date);
                     binding.time.setText(IString.getTime("yyyy年MM月dd日", date));
+                    binding.refreshLayout.setEnableRefresh(true);
                     pageNum = 1;
                     requestList(true);
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.bumptech.glide.Glide;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -45,7 +46,6 @@ import com.lansavik.dzwh.util.GlideEngine;
 import com.lansavik.dzwh.util.ImageFileCompressEngine;
 import com.lansavik.dzwh.util.ImageFileCropEngine;
 import com.lansavik.dzwh.util.UserBiz;
-import com.lansavik.dzwh.util.WIfiApUtils;
 import com.lansavik.dzwh.view.DensityUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -165,7 +165,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                             ShareCarActivity.start(mContext);
                             break;
                         case 5:
-                            WIfiApUtils.disconnectWifi(mContext);
+                            // The invitation code shown in the row is copied for sharing.
+                            ClipboardUtils.copyText(meStringVo.getEndStr());
+                            Toaster.show(mContext.getResources().getString(R.string.tip_copied));
                             break;
                         case 6:
                             InviteActivity.start(mContext);

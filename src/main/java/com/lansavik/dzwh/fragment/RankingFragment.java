@@ -295,7 +295,7 @@ public class RankingFragment extends BaseFragment<FragmentRankingBinding> {
                         }
                     } else {
                         if (isRefresh) {
-                            mAdapter.addList(new ArrayList<>());
+                            mAdapter.updateList(new ArrayList<>());
                         }
                     }
                 } else {

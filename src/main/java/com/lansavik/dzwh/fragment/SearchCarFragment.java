@@ -173,6 +173,8 @@ public class SearchCarFragment extends BaseFragment<FragmentSearchCarBinding> {
                     if (!mList.isEmpty()) {
                         pageNum++;
                         if (isRefresh) {
+                            // Results turn refresh back on after an empty search turned it off.
+                            binding.refreshLayout.setEnableRefresh(true);
                             mAdapter.updateList(mList);
                         } else {
                             mAdapter.addList(mList);

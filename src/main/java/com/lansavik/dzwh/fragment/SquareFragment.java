@@ -194,6 +194,7 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                     assembleData(isRefresh);
                 } else {
                     Toaster.show(jsonObject.getString("msg"));
+                    assembleData(isRefresh);
                 }
             }
         });
@@ -228,6 +229,7 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                     assembleData(isRefresh);
                 } else {
                     Toaster.show(jsonObject.getString("msg"));
+                    assembleData(isRefresh);
                 }
             }
         });
@@ -246,6 +248,11 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 isListReqFinish = true;
+                // A failed load-more appends nothing, and the next one asks for the same page.
+                if (!isRefresh) {
+                    pageNum--;
+                    zoneList = new ArrayList<>();
+                }
                 assembleData(isRefresh);
             }
 
@@ -279,6 +286,11 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                     }
                 } else {
                     Toaster.show(jsonObject.getString("msg"));
+                    if (!isRefresh) {
+                        pageNum--;
+                        zoneList = new ArrayList<>();
+                    }
+                    assembleData(isRefresh);
                 }
             }
         });

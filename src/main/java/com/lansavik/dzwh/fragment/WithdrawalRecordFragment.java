@@ -147,13 +147,16 @@ public class WithdrawalRecordFragment extends BaseFragment<FragmentWithdrawalRec
             TimePickerView pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    // Picking a date does not reload. The new chooseTime applies from the next
-                    // refresh or load-more.
+                    // Picking a date reloads from page 1, with refresh turned back on as the
+                    // retry button does.
                     mSelectedDate.setTime(date);
                     // The request uses a yyyy-MM-dd value, while the label uses the localized
                     // format.
                     chooseTime=IString.getTime("yyyy-MM-dd", date);
                     binding.time.setText(IString.getTime("yyyy年MM月dd日", date));
+                    binding.refreshLayout.setEnableRefresh(true);
+                    pageNum = 1;
+                    requestList(true);
                 }
             })
                     .setType(new boolean[]{true, true, true, false, false, false})
