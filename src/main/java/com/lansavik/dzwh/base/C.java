@@ -126,7 +126,7 @@ public class C {
     public static final String SHARE_CAR_DET = BASE_URL + "app/share/detail";
     /** POST {carNo, password, shareUserId, introduce, openTime, closeTime, isAutoClose, payModel}. */
     public static final String SHARE_CAR_SAVE = BASE_URL + "app/share/save";
-    /** GET {password, id}: opens a shared car. */
+    /** POST {password, id}, or GET {id} for a share with no password: opens a shared car. */
     public static final String CAR_SHARE_INFO = BASE_URL + "app/share/check";
     /** GET {carNo}: starts a play session (201 when the balance is short). */
     public static final String CAR_START_PLAY = BASE_URL + "app/play/start";

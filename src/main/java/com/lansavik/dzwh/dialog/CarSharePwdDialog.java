@@ -66,7 +66,7 @@ public class CarSharePwdDialog extends BaseBottomDialog<DialogCarSharePwdBinding
                             // server.
                             jsonObject.put("password", IString.getString(mBinding.etNick));
                             jsonObject.put("id", shareId);
-                            DOKV1.get(C.CAR_SHARE_INFO, jsonObject).execute(new CommonCallbackV1() {
+                            DOKV1.post(C.CAR_SHARE_INFO, jsonObject).execute(new CommonCallbackV1() {
                                 @Override
                                 public void onFinish() {
                                     super.onFinish();
