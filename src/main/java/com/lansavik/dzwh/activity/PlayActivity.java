@@ -2109,7 +2109,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
         binding.rvThrottleLeft.setOnRockerChanged(new RockerViewInterface() {
 
             @Override
-            public void onRockerChanged(View var1, float dx, float dy, float f) {
+            public void onRockerChanged(View rv, float dx, float dy, float angleDegree) {
                 String state = "";
                 if (isTankConfig) {//是否是坦克模式
                     // In tank mode the dominant axis decides the command. Horizontal wins only
@@ -2362,7 +2362,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
         });
         binding.rvThrottleRight.setOnRockerChanged(new RockerViewInterface() {//右控制移动（全向） 或是 档位（兼容前车类型）
             @Override
-            public void onRockerChanged(View var1, float dx, float dy, float f) {
+            public void onRockerChanged(View rv, float dx, float dy, float angleDegree) {
                 String state = "";
                 if (isTankConfig) {//坦克模式下右摇杆控制炮塔
                     // In tank mode the right rocker aims instead of driving: horizontal goes to
@@ -2732,14 +2732,14 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
         DeviceManager.getInstance().setTimeOut(5000);
         DeviceManager.getInstance().loginDev(videoNoArray.get(i), "admin", "", new DeviceManager.OnDevManagerListener() {
             @Override
-            public void onSuccess(String s, int i1, Object o) {
-                Log.i("initXM", "登录成功" + s + "----" + i1 + "----" + JSONObject.toJSONString(o) + "----");
+            public void onSuccess(String devId, int operationType, Object result) {
+                Log.i("initXM", "登录成功" + devId + "----" + operationType + "----" + JSONObject.toJSONString(result) + "----");
                 playXM(i, isConversion);
             }
 
             @Override
-            public void onFailed(String s, int i, String s1, int i1) {
-                Log.i("initXM", "登录失败" + s + "----" + s1 + "----" + i + "----" + i1);
+            public void onFailed(String devId, int msgId, String jsonName, int errorId) {
+                Log.i("initXM", "登录失败" + devId + "----" + jsonName + "----" + msgId + "----" + errorId);
             }
         });
     }
@@ -2894,13 +2894,13 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
             }
 
             @Override
-            public void onFailed(PlayerAttribute playerAttribute, int state, int i1) {
+            public void onFailed(PlayerAttribute playerAttribute, int msgId, int errorId) {
 
-                Log.i("onMediaPlayState2", "" + i1);
+                Log.i("onMediaPlayState2", "" + errorId);
             }
 
             @Override
-            public void onShowRateAndTime(PlayerAttribute playerAttribute, boolean b, String s, long l) {
+            public void onShowRateAndTime(PlayerAttribute playerAttribute, boolean isShowTime, String time, long rate) {
 
             }
 
@@ -3045,13 +3045,13 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     private void initDevConfig(String Config, int index, String DevId) {
         DevConfigInfo devConfigInfo = DevConfigInfo.create(new DeviceManager.OnDevManagerListener() {
             @Override
-            public void onSuccess(String s, int i, Object o) {
-                Log.e("获取成功", JSONObject.toJSONString(o));
+            public void onSuccess(String devId, int operationType, Object result) {
+                Log.e("获取成功", JSONObject.toJSONString(result));
             }
 
             @Override
-            public void onFailed(String s, int i, String s1, int i1) {
-                Log.e("获取失败", JSONObject.toJSONString(i1));
+            public void onFailed(String devId, int msgId, String jsonName, int errorId) {
+                Log.e("获取失败", JSONObject.toJSONString(errorId));
             }
         });
         devConfigInfo.setJsonName(Config);
@@ -3081,12 +3081,12 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     private void getDevEncodeInfo(String Resolution, int Quality, String BitRateControl, String DevId) {
         DevConfigInfo devConfigInfo = DevConfigInfo.create(new DeviceManager.OnDevManagerListener<List<SimplifyEncodeBean>>() {
             @Override
-            public void onSuccess(String s, int i, List<SimplifyEncodeBean> simplifyEncodeBeans) {
+            public void onSuccess(String devId, int operationType, List<SimplifyEncodeBean> simplifyEncodeBeans) {
                 Log.e("获取成功编码格式", JSONObject.toJSONString(simplifyEncodeBeans));
             }
 
             @Override
-            public void onFailed(String s, int i, String s1, int i1) {
+            public void onFailed(String devId, int msgId, String jsonName, int errorId) {
 
             }
         });
@@ -3133,12 +3133,12 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     private void getLampAndSoundConfig(String DevId) {
         DevConfigInfo configInfo = DevConfigInfo.create(new DeviceManager.OnDevManagerListener() {
             @Override
-            public void onSuccess(String s, int i, Object o) {
-                Log.e("获取指示灯提示音", JSONObject.toJSONString(o));
+            public void onSuccess(String devId, int operationType, Object result) {
+                Log.e("获取指示灯提示音", JSONObject.toJSONString(result));
             }
 
             @Override
-            public void onFailed(String s, int i, String s1, int i1) {
+            public void onFailed(String devId, int msgId, String jsonName, int errorId) {
 
             }
         });
