@@ -2228,7 +2228,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                                 if (mCarConfig.getRunType() == 4) {//全向
                                     state = "mix#";
                                     //移动
-                                    addCmd(state + (int) front + "|" + ((int) front));
+                                    addCmd(state + (int) front + "|" + (int) front);
                                 } else if (mCarConfig.getRunType() == 5) {
                                     addCmd("fd#" + (int) front);
                                     addCmd("lt#" + (int) front);
@@ -2240,7 +2240,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                                 if (mCarConfig.getRunType() == 4) {//全向
                                     state = "mix#";
                                     //移动
-                                    addCmd(state + (int) back + "|" + ((int) back));
+                                    addCmd(state + (int) back + "|" + (int) back);
                                 } else if (mCarConfig.getRunType() == 5) {
                                     addCmd("bk#" + (int) back);
                                     addCmd("rt#" + (int) back);
@@ -2254,7 +2254,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                                 if (mCarConfig.getRunType() == 4) {//全向
                                     state = "mix#";
                                     //移动
-                                    addCmd(state + (int) back + "|" + ((int) back));
+                                    addCmd(state + (int) back + "|" + (int) back);
                                 } else if (mCarConfig.getRunType() == 5) {
                                     addCmd("bk#" + (int) back);
                                     addCmd("rt#" + (int) back);
@@ -2266,7 +2266,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                                 if (mCarConfig.getRunType() == 4) {//全向
                                     state = "mix#";
                                     //移动
-                                    addCmd(state + (int) front + "|" + ((int) front));
+                                    addCmd(state + (int) front + "|" + (int) front);
                                 } else if (mCarConfig.getRunType() == 5) {
                                     addCmd("fd#" + (int) front);
                                     addCmd("lt#" + (int) front);
@@ -2284,7 +2284,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             double front = map(0, 100, 1500, mCarConfig.getFrontCount(), -dy * 100);
                             if (mCarConfig.getRunType() == 4) {//全向
                                 state = "mix#";
-                                addCmd(state + (int) front + "|" + ((int) front));
+                                addCmd(state + (int) front + "|" + (int) front);
                             } else if (mCarConfig.getRunType() == 5) {
                                 addCmd("fd#" + (int) front);
                                 addCmd("lt#" + (int) front);
@@ -2295,7 +2295,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             double back = map(0, 100, 1500, mCarConfig.getBackCount(), -dy * 100);
                             if (mCarConfig.getRunType() == 4) {//全向
                                 state = "mix#";
-                                addCmd(state + (int) back + "|" + ((int) back));
+                                addCmd(state + (int) back + "|" + (int) back);
                             } else if (mCarConfig.getRunType() == 5) {
                                 addCmd("bk#" + (int) back);
                                 addCmd("rt#" + (int) back);
@@ -2308,7 +2308,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             double back = map(0, 100, 1500, mCarConfig.getBackCount(), dy * 100);
                             if (mCarConfig.getRunType() == 4) {//全向
                                 state = "mix#";
-                                addCmd(state + (int) back + "|" + ((int) back));
+                                addCmd(state + (int) back + "|" + (int) back);
                             } else if (mCarConfig.getRunType() == 5) {
                                 addCmd("bk#" + (int) back);
                                 addCmd("rt#" + (int) back);
@@ -2319,7 +2319,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             double front = map(0, 100, 1500, mCarConfig.getFrontCount(), dy * 100);
                             if (mCarConfig.getRunType() == 4) {//全向
                                 state = "mix#";
-                                addCmd(state + (int) front + "|" + ((int) front));
+                                addCmd(state + (int) front + "|" + (int) front);
                             } else if (mCarConfig.getRunType() == 5) {
                                 addCmd("fd#" + (int) front);
                                 addCmd("lt#" + (int) front);
