@@ -207,10 +207,10 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     /**
      * The extra key is "shareId". Its presence makes init() skip the start-play request.
      */
-    public static void start(Context context, String carNo, String shardId, String displaySetting) {
+    public static void start(Context context, String carNo, String shareId, String displaySetting) {
         Intent intent = new Intent(context, PlayActivity.class);
         intent.putExtra("carNo", carNo);
-        intent.putExtra("shareId", shardId);
+        intent.putExtra("shareId", shareId);
         intent.putExtra("displaySetting", displaySetting);
         context.startActivity(intent);
     }
@@ -709,8 +709,8 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
             public void onTick(long millisUntilFinished) {
                 // The remaining milliseconds are truncated to whole seconds, so 4999 ms shows
                 // "4秒". The label is cleared when the timer finishes.
-                long minutes = (millisUntilFinished / 1000);
-                sendBtnLaunch.setText(minutes + "秒");
+                long seconds = millisUntilFinished / 1000;
+                sendBtnLaunch.setText(seconds + "秒");
             }
 
             @Override
@@ -1177,20 +1177,20 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                             @Override
                             public void run() {
                                 binding.time.setText(IString.timestampToTime(System.currentTimeMillis()));
-                                BigInteger p1 = BigInteger.valueOf(System.currentTimeMillis());
-                                BigInteger p2 = BigInteger.valueOf(timeMillis);
+                                BigInteger nowMillis = BigInteger.valueOf(System.currentTimeMillis());
+                                BigInteger startMillis = BigInteger.valueOf(timeMillis);
                                 // Elapsed session time in whole seconds since timeMillis was set
                                 // in init(). intValue() keeps only the low 32 bits of the
                                 // millisecond difference, which stays exact below 2147483647 ms
                                 // (about 24.8 days).
-                                Integer p = p1.subtract(p2).intValue() / 1000;
-                                binding.carDriveTime.setText(IString.convertSeconds(p));
+                                int elapsedSeconds = nowMillis.subtract(startMillis).intValue() / 1000;
+                                binding.carDriveTime.setText(IString.convertSeconds(elapsedSeconds));
                                 if (isIgnite) {//如果是点火模式
                                     // In ignition mode, a "ch8#5000" pulse is queued at the head
                                     // whenever the elapsed seconds are a multiple of 180 (180,
                                     // 360, …). The loop period is about one second rather than
                                     // exact, so a given multiple may be seen zero times or twice.
-                                    if (p % 180 == 0) {
+                                    if (elapsedSeconds % 180 == 0) {
                                         Log.e("点火", "ch8#5000");
                                         addCmd0("ch8#5000");
                                         isDelay = true;
@@ -1613,8 +1613,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                         break;
                 }
                 baseViewHolder.itemView.setOnClickListener((v) -> {
-                    int type1 = vo.getType();
-                    switch (type1) {
+                    switch (type) {
                         case 0:
                             // isLeave is cleared so that the onPause caused by opening the config
                             // screen does not arm the 30-second auto-exit.
@@ -1803,9 +1802,8 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
                         break;
                 }
                 baseViewHolder.itemView.setOnClickListener(v -> {
-                    int type1 = vo.getType();
                     String state = "";
-                    switch (type1) {
+                    switch (type) {
                         case 5:
                             if (mCarConfig.getCh5Type() == 6) {
                                 // Type 6 is momentary: max now and min one second later, both
@@ -2666,37 +2664,37 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int id = seekBar.getId();
         if (id == R.id.sb_ch5) {
             // Sliders are bound by position in hList, not by channel. For example, if only ch7 and
             // ch8 are type 2 or 3, slider sb_ch5 drives ch7 and sb_ch6 drives ch8. Sliders without
             // an hList entry stay hidden.
-            addCh(hList.get(0).getType(), i);
+            addCh(hList.get(0).getType(), progress);
         } else if (id == R.id.sb_ch6) {
-            addCh(hList.get(1).getType(), i);
+            addCh(hList.get(1).getType(), progress);
         } else if (id == R.id.sb_ch7) {
-            addCh(hList.get(2).getType(), i);
+            addCh(hList.get(2).getType(), progress);
         } else if (id == R.id.sb_ch8) {
-            addCh(hList.get(3).getType(), i);
+            addCh(hList.get(3).getType(), progress);
         }
     }
 
-    private void addCh(int type, int i) {
+    private void addCh(int type, int progress) {
         switch (type) {
             case 5:
                 // Slider progress 0..100 maps linearly onto the channel range. For example, min
                 // 1000, max 2000 and progress 30 give "ch5#1300".
-                addCmd("ch5#" + (int) map(0, 100, mCarConfig.getCh5Min(), mCarConfig.getCh5Max(), i));
+                addCmd("ch5#" + (int) map(0, 100, mCarConfig.getCh5Min(), mCarConfig.getCh5Max(), progress));
                 break;
             case 6:
-                addCmd("ch6#" + (int) map(0, 100, mCarConfig.getCh6Min(), mCarConfig.getCh6Max(), i));
+                addCmd("ch6#" + (int) map(0, 100, mCarConfig.getCh6Min(), mCarConfig.getCh6Max(), progress));
                 break;
             case 7:
-                addCmd("ch7#" + (int) map(0, 100, mCarConfig.getCh7Min(), mCarConfig.getCh7Max(), i));
+                addCmd("ch7#" + (int) map(0, 100, mCarConfig.getCh7Min(), mCarConfig.getCh7Max(), progress));
                 break;
             case 8:
-                addCmd("ch8#" + (int) map(0, 100, mCarConfig.getCh8Min(), mCarConfig.getCh8Max(), i));
+                addCmd("ch8#" + (int) map(0, 100, mCarConfig.getCh8Min(), mCarConfig.getCh8Max(), progress));
                 break;
         }
     }
@@ -3042,7 +3040,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
     }
 
 
-    private void initDevConfig(String Config, int index, String DevId) {
+    private void initDevConfig(String Config, int volume, String DevId) {
         DevConfigInfo devConfigInfo = DevConfigInfo.create(new DeviceManager.OnDevManagerListener() {
             @Override
             public void onSuccess(String devId, int operationType, Object result) {
@@ -3058,22 +3056,22 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
         devConfigInfo.setChnId(-1);
         // A negative value reads the config, and zero or more writes it as both the left and right
         // volume.
-        if (index < 0) {
+        if (volume < 0) {
             DeviceManager.getInstance().getDevConfigManager(DevId).getDevConfig(devConfigInfo);
         } else {
-            devConfigInfo.setJsonData(HandleConfigData.getSendData(Config, "0x08", JsonData(index)));
+            devConfigInfo.setJsonData(HandleConfigData.getSendData(Config, "0x08", JsonData(volume)));
             Log.e("更新数据", JSONObject.toJSONString(devConfigInfo));
             DeviceManager.getInstance().getDevConfigManager(DevId).setDevConfig(devConfigInfo);
         }
 
     }
 
-    private List<DevVolumeBean> JsonData(int index) {
+    private List<DevVolumeBean> JsonData(int volume) {
         List<DevVolumeBean> arrayList = new ArrayList<>();
         DevVolumeBean bean = new DevVolumeBean();
         bean.setAudioMode("Single");
-        bean.setLeftVolume(index);
-        bean.setRightVolume(index);
+        bean.setLeftVolume(volume);
+        bean.setRightVolume(volume);
         arrayList.add(bean);
         return arrayList;
     }
