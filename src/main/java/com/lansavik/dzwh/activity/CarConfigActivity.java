@@ -98,7 +98,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
     /**
      * Which camera a QR scan result belongs to: 3 is front, 4 is rear.
      */
-    private int currentCarma = 3;
+    private int currentCamera = 3;
     /**
      * Shared by connectWifi and CameraNet. Each call replaces them, and the callback is
      * unregistered after a successful link or device search.
@@ -261,7 +261,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                 Toaster.show(mContext.getResources().getString(R.string.tip124));
             } else {
                 binding.reverseForce.setProgress(binding.reverseForce.getProgress() - 1);
-                double v = binding.reverseForce.getProgress() / (double) 10;
+                double v = binding.reverseForce.getProgress() / 10.0;
                 binding.tvReverseForce.setText(String.format(Locale.US, "%.1f", v));
             }
         });
@@ -270,7 +270,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                 Toaster.show(mContext.getResources().getString(R.string.tip125));
             } else {
                 binding.reverseForce.setProgress(binding.reverseForce.getProgress() + 1);
-                double v = binding.reverseForce.getProgress() / (double) 10;
+                double v = binding.reverseForce.getProgress() / 10.0;
                 binding.tvReverseForce.setText(String.format(Locale.US, "%.1f", v));
 
             }
@@ -763,7 +763,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                         if (index == 0) {
                             XXPermissionsType(type);
                         } else {
-                            currentCarma = type;
+                            currentCamera = type;
                             QRCodeScanActivity.start(mContext, 1);
                         }
 
@@ -778,9 +778,9 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                 String code = (String) event.getData();
                 // An empty scanned code shows tip248 and leaves both camera fields unchanged.
                 if (!TextUtils.isEmpty(code)) {
-                    // currentCarma 3 fills the front camera and any other value fills the rear. It
+                    // currentCamera 3 fills the front camera and any other value fills the rear. It
                     // starts at 3, and showChooseCarType sets it before scanning.
-                    if (currentCarma == 3) {
+                    if (currentCamera == 3) {
                         // The scanned code is stored with the "xsw_" prefix, so "abc" becomes
                         // "xsw_abc".
                         binding.frontCamera.setText("xsw_" + code);
@@ -1269,7 +1269,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                             return;
                         }
                         // 进入相册
-                        PictureSelector.create((Context) mContext)
+                        PictureSelector.create(mContext)
                                 .openGallery(SelectMimeType.ofImage())
                                 .setSelectionMode(1)
                                 .isDirectReturnSingle(false)
@@ -1332,7 +1332,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                             ShortVo mShortVo = JSONObject.parseObject(msg.getString("data"), ShortVo.class);
                             // The image is drawn at screen width by 4/5 of it, matching the 5, 4
                             // crop used when picking: 1080 px gives 1080 / 5 * 4 = 864 px.
-                            Glide.with((Context) mContext).load(mShortVo.getUrl()).override(DensityUtil.width(mContext), DensityUtil.width(mContext) / 5 * 4).centerCrop().into(binding.meTopIvBg);
+                            Glide.with(mContext).load(mShortVo.getUrl()).override(DensityUtil.width(mContext), DensityUtil.width(mContext) / 5 * 4).centerCrop().into(binding.meTopIvBg);
                             mCarVo.setCarImage(mShortVo.getUrl());
                         } else {
                             Toaster.show(msg.getString("msg"));
@@ -1356,8 +1356,8 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
                 .interceptor(new PermissionInterceptor())
                 .request(new OnPermissionCallback() {
                     @Override
-                    public void onGranted(List<String> permissions, boolean all) {
-                        if (!all) {
+                    public void onGranted(List<String> permissions, boolean allGranted) {
+                        if (!allGranted) {
                             binding.llLoading.setVisibility(View.GONE);
                             return;
                         }
@@ -1516,8 +1516,6 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
         // Links the car. ssid and password select the board's access point, and ip is the board's
         // address on port 80. con_ssid, con_pwd, conIp, port and carno are forwarded to the board
         // in that order. When Wi-Fi is off it only shows tip151.
-        Context mContext = this.mContext;
-        Context context = this.mContext;
         WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
             //如果WiFi没打开就弹出吐丝
@@ -1758,8 +1756,6 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
         // Joins the camera's access point (SSID prefix ssid, password password) and then searches
         // the local network for devices. When Wi-Fi is off it hides the loader and shows tip146
         // instead.
-        Context mContext = this.mContext;
-        Context context = this.mContext;
         WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         if (!wifiManager.isWifiEnabled()) {
             //如果Wi-Fi没打开就弹出吐丝
@@ -1962,7 +1958,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
             binding.tvMaxThrottle.setText(seekBar.getProgress() + "");
         } else if (id == R.id.reverse_force) {
             // Reverse force is shown divided by ten with one decimal, so progress 15 shows "1.5".
-            double v = seekBar.getProgress() / (double) 10;
+            double v = seekBar.getProgress() / 10.0;
             binding.tvReverseForce.setText(String.format(Locale.US, "%.1f", v));
 
         } else if (id == R.id.steering_angle) {
