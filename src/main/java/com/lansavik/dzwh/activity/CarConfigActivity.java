@@ -1100,8 +1100,7 @@ public class CarConfigActivity extends BaseActivity<ActivityCarConfigBinding> im
         // backNum holds the reverse force with one decimal, as shown in tvReverseForce. "1.5"
         // becomes "15", giving progress 15 within the 10..20 range. Integer.parseInt throws if
         // what remains is not a whole number.
-        String replace = mCarConfig.getBackNum().replace(".", "");
-        binding.reverseForce.setProgress(Integer.parseInt(replace));
+        binding.reverseForce.setProgress(Integer.parseInt(mCarConfig.getBackNum().replace(".", "")));
         binding.tvReverseForce.setText(mCarConfig.getBackNum());
         binding.steeringAngle.setProgress(mCarConfig.getSteeringAngle());
         binding.tvSteeringAngle.setText(mCarConfig.getSteeringAngle() + "");

@@ -2918,7 +2918,7 @@ public class PlayActivity extends BaseActivity<ActivityPlayBinding> implements S
             monitor.setStreamType(0);
         }
 
-        monitor.setVideoFullScreen(index == 0 ? false : true);
+        monitor.setVideoFullScreen(index != 0);
         monitor.startMonitor();
         // The second camera is logged in only after the first plays, and only on the initial load.
         // A swap passes isConversion true so this chain is not started again.
