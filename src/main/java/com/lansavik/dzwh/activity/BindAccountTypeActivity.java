@@ -89,7 +89,7 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
                 super.onTick(millisUntilFinished);
                 binding.alBtnVerify.setSelected(true);
                 binding.alBtnVerify.setEnabled(false);
-                binding.alBtnVerify.setText(String.format(getString(R.string.timer_verify), millisUntilFinished / (long) 1000));
+                binding.alBtnVerify.setText(String.format(getString(R.string.timer_verify), millisUntilFinished / 1000));
             }
 
             @Override
@@ -159,7 +159,7 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
                                 .asCustom(new BottomGalleryDialog(mContext, new BottomGalleryDialog.OnClickListener() {
                                     @Override
                                     public void onCameraClick() {
-                                        PictureSelector.create((Context) BindAccountTypeActivity.this.mContext)
+                                        PictureSelector.create(mContext)
                                                 .openCamera(SelectMimeType.ofImage())
                                                 .setCropEngine(new ImageFileCropEngine(3, 4))
                                                 .setCompressEngine(new ImageFileCompressEngine())
@@ -169,7 +169,7 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
                                                         // An empty result keeps the previous image and path.
                                                         if (!result.isEmpty()) {
                                                             url = result.get(0).getCompressPath();
-                                                            Glide.with((Context) BindAccountTypeActivity.this.mContext)
+                                                            Glide.with(mContext)
                                                                     .load(result.get(0).getCompressPath())
                                                                     .into(binding.rivQrBg);
                                                         }
@@ -184,7 +184,7 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
 
                                     @Override
                                     public void onGalleryClick() {
-                                        PictureSelector.create((Context) BindAccountTypeActivity.this.mContext)
+                                        PictureSelector.create(mContext)
                                                 .openGallery(SelectMimeType.ofImage())
                                                 .setSelectionMode(SelectModeConfig.SINGLE)
                                                 .isDirectReturnSingle(false)
@@ -196,7 +196,7 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
                                                     public void onResult(ArrayList<LocalMedia> result) {
                                                         if (!result.isEmpty()) {
                                                             url = result.get(0).getCompressPath();
-                                                            Glide.with((Context) BindAccountTypeActivity.this.mContext)
+                                                            Glide.with(mContext)
                                                                     .load(result.get(0).getCompressPath())
                                                                     .into(binding.rivQrBg);
                                                         }

@@ -116,7 +116,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> {
                             return;
                         }
 
-                        PictureSelector.create((Context) mContext)
+                        PictureSelector.create(mContext)
                                 .openGallery(SelectMimeType.ofVideo())
                                 .setSelectionMode(SelectModeConfig.SINGLE)
                                 .isDirectReturnSingle(false)
@@ -138,7 +138,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> {
                                         // Only the first item is used, matching single-selection
                                         // mode. A new pick replaces both the thumbnail and url.
                                         if (!result.isEmpty()) {
-                                            Glide.with((Context) mContext).load(result.get(0).getVideoThumbnailPath()).into(binding.ivVideoBg);
+                                            Glide.with(mContext).load(result.get(0).getVideoThumbnailPath()).into(binding.ivVideoBg);
                                             url = result.get(0).getRealPath();
                                         }
                                     }

@@ -98,7 +98,7 @@ public class WithdrawalActivity extends BaseActivity<ActivityWithdrawalBinding> 
             int[] outLocation = new int[2];
             binding.ivTip.getLocationOnScreen(outLocation);
             // Places the popup 66dp from the left edge and 35dp above the icon's top on screen.
-            tipPopup.showAtLocation(binding.ivTip, Gravity.NO_GRAVITY, DensityUtil.dip2px(mContext, (float) 66.0), outLocation[1] - DensityUtil.dip2px(mContext, 35));
+            tipPopup.showAtLocation(binding.ivTip, Gravity.NO_GRAVITY, DensityUtil.dip2px(mContext, 66), outLocation[1] - DensityUtil.dip2px(mContext, 35));
         });
         binding.bindAccount.setOnClickListener(v -> {
             if (withdrawVo == null) return;

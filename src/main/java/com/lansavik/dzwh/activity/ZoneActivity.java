@@ -70,15 +70,15 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
 
     @Override
     protected void init() {
-        ((ActivityZoneBinding) binding).titleBar.ivBack.setVisibility(View.VISIBLE);
-        ((ActivityZoneBinding) binding).titleBar.ivBack.setOnClickListener(v -> {
+        binding.titleBar.ivBack.setVisibility(View.VISIBLE);
+        binding.titleBar.ivBack.setOnClickListener(v -> {
             finish();
         });
-        ((ActivityZoneBinding) binding).titleBar.tvTitle.setText(getIntent().getStringExtra("title"));
-        ((ActivityZoneBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.titleBar.tvTitle.setText(getIntent().getStringExtra("title"));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ZoneAdapter(mContext);
-        ((ActivityZoneBinding) binding).recyclerView.setAdapter(mAdapter);
-        ((ActivityZoneBinding) binding).refreshLayout.autoRefresh();
+        binding.recyclerView.setAdapter(mAdapter);
+        binding.refreshLayout.autoRefresh();
 
         // Keeps the empty layout in step with the adapter: hidden while it has items, shown as
         // soon as it becomes empty.
@@ -92,7 +92,7 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             public void onChanged() {
                 super.onChanged();
                 if (mAdapter.getItemCount() > 0) {
-                    ((ActivityZoneBinding) binding).llEmpty.setVisibility(View.GONE);
+                    binding.llEmpty.setVisibility(View.GONE);
                 } else {
                     showEmptyData();
                 }
@@ -107,7 +107,7 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             public void onItemRangeInserted(int positionStart, int itemCount) {
                 super.onItemRangeInserted(positionStart, itemCount);
                 if (mAdapter.getItemCount() > 0) {
-                    ((ActivityZoneBinding) binding).llEmpty.setVisibility(View.GONE);
+                    binding.llEmpty.setVisibility(View.GONE);
                 } else {
                     showEmptyData();
                 }
@@ -121,16 +121,16 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             public void onItemRangeRemoved(int positionStart, int itemCount) {
                 super.onItemRangeRemoved(positionStart, itemCount);
                 if (mAdapter.getItemCount() > 0) {
-                    ((ActivityZoneBinding) binding).llEmpty.setVisibility(View.GONE);
+                    binding.llEmpty.setVisibility(View.GONE);
                 } else {
                     showEmptyData();
                 }
             }
 
         });
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyOperation.setOnClickListener(v -> {
-            ((ActivityZoneBinding) binding).llEmpty.setVisibility(View.GONE);
-            ((ActivityZoneBinding) binding).refreshLayout.setEnableRefresh(true);
+        binding.layoutEmpty.tvEmptyOperation.setOnClickListener(v -> {
+            binding.llEmpty.setVisibility(View.GONE);
+            binding.refreshLayout.setEnableRefresh(true);
             // Retry starts again from page 1; refresh is enabled again because showEmptyData
             // switched it off.
             pageNum = 1;
@@ -139,7 +139,7 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             requestList(true);
         });
 
-        ((ActivityZoneBinding) binding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more reuses the current pageNum, so a page that came back empty is asked
@@ -154,7 +154,7 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
                 requestList(true);
             }
         });
-        ((ActivityZoneBinding) binding).img1.setOnClickListener(v -> {
+        binding.img1.setOnClickListener(v -> {
             // An ID stays empty until the ranking reply fills its slot, so taps before that are
             // ignored.
             if (TextUtils.isEmpty(ID0)) {
@@ -162,13 +162,13 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             }
             ZoneDetailsActivity.start(mContext, ID0);
         });
-        ((ActivityZoneBinding) binding).img2.setOnClickListener(v -> {
+        binding.img2.setOnClickListener(v -> {
             if (TextUtils.isEmpty(ID1)) {
                 return;
             }
             ZoneDetailsActivity.start(mContext, ID1);
         });
-        ((ActivityZoneBinding) binding).img3.setOnClickListener(v -> {
+        binding.img3.setOnClickListener(v -> {
             if (TextUtils.isEmpty(ID2)) {
                 return;
             }
@@ -187,8 +187,8 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                ((ActivityZoneBinding) binding).refreshLayout.finishRefresh();
-                ((ActivityZoneBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
                 // Puts the no-network message and the retry button into the shared empty layout.
                 showNetError();
             }
@@ -201,8 +201,8 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
             @Override
             public void onFinish() {
                 super.onFinish();
-                ((ActivityZoneBinding) binding).refreshLayout.finishRefresh();
-                ((ActivityZoneBinding) binding).refreshLayout.finishLoadMore();
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -218,9 +218,9 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
                     // pageNum has not been advanced yet here. With 3 pages, load more stays on
                     // after pages 1 and 2 and is turned off after page 3.
                     if (totalPages <= pageNum) {
-                        ((ActivityZoneBinding) binding).refreshLayout.setEnableLoadMore(false);
+                        binding.refreshLayout.setEnableLoadMore(false);
                     } else {
-                        ((ActivityZoneBinding) binding).refreshLayout.setEnableLoadMore(true);
+                        binding.refreshLayout.setEnableLoadMore(true);
                     }
                     // An empty page leaves pageNum and the adapter's rows unchanged.
                     if (!mList.isEmpty()) {
@@ -275,24 +275,24 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
                             switch (i) {
                                 case 0:
                                     ID0 = rankingVo.getUserId();
-                                    Glide.with(mContext).load(rankingVo.getAvatar()).centerCrop().into(((ActivityZoneBinding) binding).img1);
-                                    ((ActivityZoneBinding) binding).rtvMoney1.setText(mContext.getResources().getString(R.string.tip16) + " " + rankingVo.getNumber());
-                                    ((ActivityZoneBinding) binding).tvNickname1.setText(rankingVo.getName());
-                                    ((ActivityZoneBinding) binding).rtvMoney1.setVisibility(View.VISIBLE);
+                                    Glide.with(mContext).load(rankingVo.getAvatar()).centerCrop().into(binding.img1);
+                                    binding.rtvMoney1.setText(mContext.getResources().getString(R.string.tip16) + " " + rankingVo.getNumber());
+                                    binding.tvNickname1.setText(rankingVo.getName());
+                                    binding.rtvMoney1.setVisibility(View.VISIBLE);
                                     break;
                                 case 1:
                                     ID1 = rankingVo.getUserId();
-                                    Glide.with(mContext).load(rankingVo.getAvatar()).centerCrop().into(((ActivityZoneBinding) binding).img2);
-                                    ((ActivityZoneBinding) binding).rtvMoney2.setText(mContext.getResources().getString(R.string.tip16) + " " + rankingVo.getNumber());
-                                    ((ActivityZoneBinding) binding).tvNickname2.setText(rankingVo.getName());
-                                    ((ActivityZoneBinding) binding).rtvMoney2.setVisibility(View.VISIBLE);
+                                    Glide.with(mContext).load(rankingVo.getAvatar()).centerCrop().into(binding.img2);
+                                    binding.rtvMoney2.setText(mContext.getResources().getString(R.string.tip16) + " " + rankingVo.getNumber());
+                                    binding.tvNickname2.setText(rankingVo.getName());
+                                    binding.rtvMoney2.setVisibility(View.VISIBLE);
                                     break;
                                 case 2:
                                     ID2 = rankingVo.getUserId();
-                                    Glide.with(mContext).load(rankingVo.getAvatar()).centerCrop().into(((ActivityZoneBinding) binding).img3);
-                                    ((ActivityZoneBinding) binding).rtvMoney3.setText(mContext.getResources().getString(R.string.tip16) + " " + rankingVo.getNumber());
-                                    ((ActivityZoneBinding) binding).tvNickname3.setText(rankingVo.getName());
-                                    ((ActivityZoneBinding) binding).rtvMoney3.setVisibility(View.VISIBLE);
+                                    Glide.with(mContext).load(rankingVo.getAvatar()).centerCrop().into(binding.img3);
+                                    binding.rtvMoney3.setText(mContext.getResources().getString(R.string.tip16) + " " + rankingVo.getNumber());
+                                    binding.tvNickname3.setText(rankingVo.getName());
+                                    binding.rtvMoney3.setVisibility(View.VISIBLE);
                                     break;
                             }
 
@@ -311,12 +311,12 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
      * button both still work.
      */
     private void showNetError() {
-        ((ActivityZoneBinding) binding).layoutEmpty.ivEmpty.setVisibility(View.GONE);
-        ((ActivityZoneBinding) binding).layoutEmpty.ivNoNet.setVisibility(View.VISIBLE);
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyMsg.setText(R.string.tip_no_net);
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyOperation.setText(R.string.tip_refresh);
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyOperation.setVisibility(View.VISIBLE);
-        ((ActivityZoneBinding) binding).llEmpty.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.ivEmpty.setVisibility(View.GONE);
+        binding.layoutEmpty.ivNoNet.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.tvEmptyMsg.setText(R.string.tip_no_net);
+        binding.layoutEmpty.tvEmptyOperation.setText(R.string.tip_refresh);
+        binding.layoutEmpty.tvEmptyOperation.setVisibility(View.VISIBLE);
+        binding.llEmpty.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -325,14 +325,14 @@ public class ZoneActivity extends BaseActivity<ActivityZoneBinding> {
      */
     private void showEmptyData() {
 
-        ((ActivityZoneBinding) binding).layoutEmpty.ivEmpty.setVisibility(View.VISIBLE);
-        ((ActivityZoneBinding) binding).layoutEmpty.ivNoNet.setVisibility(View.GONE);
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyMsg.setText(mContext.getResources().getString(R.string.tip17));
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyOperation.setVisibility(View.GONE);
-        ((ActivityZoneBinding) binding).llEmpty.setVisibility(View.VISIBLE);
-        ((ActivityZoneBinding) binding).refreshLayout.setEnableRefresh(false);
-        ((ActivityZoneBinding) binding).refreshLayout.setEnableLoadMore(false);
-        ((ActivityZoneBinding) binding).layoutEmpty.tvEmptyOperation.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.ivEmpty.setVisibility(View.VISIBLE);
+        binding.layoutEmpty.ivNoNet.setVisibility(View.GONE);
+        binding.layoutEmpty.tvEmptyMsg.setText(mContext.getResources().getString(R.string.tip17));
+        binding.layoutEmpty.tvEmptyOperation.setVisibility(View.GONE);
+        binding.llEmpty.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.layoutEmpty.tvEmptyOperation.setVisibility(View.VISIBLE);
     }
     @Override
     protected ActivityZoneBinding getViewBinding() {
