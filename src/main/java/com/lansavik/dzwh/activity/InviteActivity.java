@@ -201,9 +201,9 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> implemen
     }
 
     /**
-     * When isReefresh is true the loaded page replaces the list; when false it is appended.
+     * When isRefresh is true the loaded page replaces the list; when false it is appended.
      */
-    private void requestList(boolean isReefresh) {
+    private void requestList(boolean isRefresh) {
         JSONObject object = new JSONObject();
         object.put("pageSize", pageSize);
         object.put("pageNum", pageNum);
@@ -252,7 +252,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> implemen
                         // Only a non-empty page moves the cursor, so an empty load-more asks for
                         // the same page again next time.
                         pageNum++;
-                        if (isReefresh) {
+                        if (isRefresh) {
                             mList.clear();
                         }
                         mList.addAll(datas);
@@ -260,7 +260,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> implemen
                     } else {
                         // An empty result on refresh clears the list. The observer then sees zero
                         // items and shows the empty view.
-                        if (isReefresh) {
+                        if (isRefresh) {
                             mList.clear();
                         }
                         mList.addAll(new ArrayList<>());
@@ -353,7 +353,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> implemen
     private void saveIMG(View v) {
         // Below API 29 the write-storage permission is requested before saving. From 29 on, the
         // image is saved with no permission request.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             XXPermissions.with(mContext).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissions, boolean all) {
