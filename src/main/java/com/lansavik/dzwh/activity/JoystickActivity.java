@@ -32,7 +32,7 @@ public class JoystickActivity extends BaseActivity<ActivityJoystickBinding> {
         binding.rockerViewLeft.setOnShakeListener(SingleRockerView.DirectionMode.DIRECTION_2_VERTICAL, new SingleRockerView.OnShakeListener() {
             @Override
             public void direction(SingleRockerView.Direction direction, float x, float y) {
-                double netpwm = '\u0000';
+                double netpwm = 0;
                 switch (direction) {
                     case DIRECTION_LEFT:
                         netpwm  = map(0, 100, 1500, 2300, -x * 100);
@@ -79,9 +79,7 @@ public class JoystickActivity extends BaseActivity<ActivityJoystickBinding> {
 
             @Override
             public void toggleLeftOrRight(boolean isLeft) {
-                String str;
-                str="sp" ;
-                addCmd(str);
+                addCmd("sp");
             }
         });
         // 前进、后退
@@ -109,9 +107,7 @@ public class JoystickActivity extends BaseActivity<ActivityJoystickBinding> {
         binding.rvThrottleRight.setOnSensorLinstener(new RockerView.RockerViewListener() {
             @Override
             public void toggleLeftOrRight(boolean isLeft) {
-                String str;
-                str="md" ;
-                addCmd(str);
+                addCmd("md");
             }
         });
 
