@@ -75,13 +75,13 @@ public class JXApp extends Application {
         // start.
         PeerConnectionFactory.initialize(options);
 
-        initXtlog();
+        initXLog();
 
     }
 
-    private void initXtlog() {
-        File state = getExternalFilesDir(null);
-        final File logDir = new File(state, "xlog");
+    private void initXLog() {
+        File filesDir = getExternalFilesDir(null);
+        final File logDir = new File(filesDir, "xlog");
         if (!logDir.exists()) {
             logDir.mkdirs();
         }
