@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                             versionVo = JSONObject.parseObject(result.getString("data"), VersionVo.class);
                             if (compareVersion(IString.getVersionName(mContext), versionVo.getVersion())) {
                                 // 需要更新
-                                builder = AllenVersionChecker.getInstance().downloadOnly(crateUIData());
+                                builder = AllenVersionChecker.getInstance().downloadOnly(createUIData());
                                 builder.setCustomVersionDialogListener(createCustomDialogTwo());
                                 builder.setCustomDownloadingDialogListener(createCustomDownloadingDialog());
                                 builder.setNotificationBuilder(createCustomNotification());
@@ -224,7 +224,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding> {
     }
 
     @NonNull
-    private UIData crateUIData() {
+    private UIData createUIData() {
         UIData uiData = UIData.create();
         uiData.setTitle(getString(R.string.app_name) + mContext.getResources().getString(R.string.tip168));
         uiData.setDownloadUrl(versionVo.getDownUrl());

@@ -85,7 +85,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             binding.searchIvClearHistory.setVisibility(View.GONE);
         }
 
-        initRecycler();
+        initViewPager();
         // 返回
         binding.searchIvBack.setOnClickListener(view -> finish());
         // 清除历史记录
@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     private List<BaseFragment> mFragmentList = new ArrayList<>();
     private V1ViewPagerAdapter mViewPagerAdapter;
     private SearchCarFragment searchCarFragment;
-    private void initRecycler() {
+    private void initViewPager() {
 
         // The adapter holds mFragmentList itself, so the fragment added below needs
         // notifyDataSetChanged to appear.
