@@ -83,8 +83,8 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
         binding.titleBar.tvTitle.setText(mContext.getResources().getString(R.string.tip90));
 
         settingId = getIntent().getStringExtra("settingId");
-        String test = "￥" + getIntent().getStringExtra("money");
-        SpannableString ss = new SpannableString(test);
+        String price = "￥" + getIntent().getStringExtra("money");
+        SpannableString ss = new SpannableString(price);
         // The span covers index 0 to 1, which is only the "￥" sign, so just the currency sign is
         // drawn at 21dp. The amount keeps the layout's text size.
         ss.setSpan(new AbsoluteSizeSpan(21, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -165,22 +165,22 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
 
 
     //    调起微信支付的方法
-    private void reqWXPay(PayVo payReq) {
+    private void reqWXPay(PayVo payVo) {
         // Without WeChat installed, only a tip is shown and no pay request is sent.
         if (!WXUtils.isWeChatAppInstalled(mContext)) {
             Toaster.show(mContext.getResources().getString(R.string.tip250));
             return;
         }
         PayReq req = new PayReq();
-        req.appId = payReq.getAppid();
-        req.partnerId = payReq.getPartnerid();
-        req.prepayId = payReq.getPrepayid();
+        req.appId = payVo.getAppid();
+        req.partnerId = payVo.getPartnerid();
+        req.prepayId = payVo.getPrepayid();
         // For app payments WeChat expects this fixed package value. The remaining fields come from
         // the server and must stay exactly as it signed them.
         req.packageValue = "Sign=WXPay";
-        req.nonceStr = payReq.getNoncestr();
-        req.timeStamp = payReq.getTimestamp();
-        req.sign = payReq.getSign();
+        req.nonceStr = payVo.getNoncestr();
+        req.timeStamp = payVo.getTimestamp();
+        req.sign = payVo.getSign();
 
         IWXAPI api = WXUtils.getInstance(mContext);
         api.registerApp("YOUR_WECHAT_APP_ID");
