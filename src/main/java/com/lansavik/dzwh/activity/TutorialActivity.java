@@ -90,7 +90,6 @@ public class TutorialActivity extends BaseActivity<ActivityTutorialBinding> {
         @SuppressLint("NewApi")
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            String str = request.getUrl().toString();
             return super.shouldOverrideUrlLoading(view, request);
         }
     };
@@ -158,7 +157,7 @@ public class TutorialActivity extends BaseActivity<ActivityTutorialBinding> {
                             binding.awWeb.setWebViewClient(webViewClient);
                             // The style block is placed before the server content: body text is
                             // 18px and images are scaled to the full width.
-                            String sb = "</Div>" +
+                            String html = "</Div>" +
                                     "<head>" +
                                     "<style>body{font-size:18px}</style>" +
                                     "<style>img{ width:100% !important;margin-top:0.2em;margin-bottom:0.2em}</style>" +
@@ -171,7 +170,7 @@ public class TutorialActivity extends BaseActivity<ActivityTutorialBinding> {
                             binding.awWeb.addJavascriptInterface(new MJavascriptInterface(mContext, returnImageUrlsFromHtml(shortVo.getContent())), "imagelistener");
                             // With a null base URL, relative links in the content have nothing to
                             // resolve against.
-                            binding.awWeb.loadDataWithBaseURL(null, sb, "text/html", "utf-8", null);
+                            binding.awWeb.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     }
                 });
