@@ -266,8 +266,8 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
                 });
     }
 
-    private void UpLoad(String upLoad) {
-        DOKV1.UpLoadFile(C.UPLOAD, new File(upLoad), 0)
+    private void UpLoad(String path) {
+        DOKV1.UpLoadFile(C.UPLOAD, new File(path), 0)
                 .execute(new CommonCallbackV1() {
                     @Override
                     public void onError(Response<String> response) {
@@ -298,10 +298,10 @@ public class BindAccountTypeActivity extends BaseActivity<ActivityBindAccountTyp
                 });
     }
 
-    private void saveData(String upLoad) {
+    private void saveData(String qrcodeUrl) {
         JSONObject params = new JSONObject();
         params.put("withdrawType", type);
-        params.put("withdrawQrcode", upLoad);
+        params.put("withdrawQrcode", qrcodeUrl);
         params.put("withdrawName", IString.getString(binding.alEdtName));
         // The code and name are read from the fields at save time, not when the code was
         // requested.

@@ -158,11 +158,11 @@ public class MeCarActivity extends BaseActivity<ActivityMeCarBinding> {
             new XPopup.Builder(mContext)
                     .asCustom(new AddCarDialog(mContext, new AddCarDialog.Callback() {
                         @Override
-                        public void go(String sum) {
-                            if (TextUtils.isEmpty(sum)) {
+                        public void go(String carNo) {
+                            if (TextUtils.isEmpty(carNo)) {
                                 QRCodeScanActivity.start(mContext, 0);
                             } else {
-                                addCar(sum);
+                                addCar(carNo);
                             }
                         }
                     }))

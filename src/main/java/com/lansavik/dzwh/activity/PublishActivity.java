@@ -195,10 +195,10 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> {
     }
 
     /**
-     * Fetches OSS config on every publish, then uploads the file at mPath. UploadOss reports the
+     * Fetches OSS config on every publish, then uploads the file at filePath. UploadOss reports the
      * uploaded address through go().
      */
-    private void getOSS(String mPath) {
+    private void getOSS(String filePath) {
         DOKV1.get(C.SELECT_OSS_CONFIG, null).execute(new CommonCallbackV1() {
             @Override
             public void onError(Response<String> response) {
@@ -221,7 +221,7 @@ public class PublishActivity extends BaseActivity<ActivityPublishBinding> {
             public void onOk(JSONObject jsonObject) {
                 if (ResultCode.isOk(jsonObject)) {
                     OSSVo ossVo = JSONObject.parseObject(jsonObject.getString("data"), OSSVo.class);
-                    DOKV1.UploadOss(ossVo, mPath, new DOKV1.Callback() {
+                    DOKV1.UploadOss(ossVo, filePath, new DOKV1.Callback() {
                         @Override
                         public void go(String path) {
                             Log.e("上传的地址", "onOk: " + path);
