@@ -29,7 +29,7 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     @Override
     protected void init() {
         // PRIVACY is written only in onAgreeClick below, and only as true.
-        Boolean privacy = KVUtils.get().getBoolean("PRIVACY");
+        boolean privacy = KVUtils.get().getBoolean("PRIVACY");
 
 
         // Consent given earlier skips every dialog.
@@ -104,8 +104,8 @@ public class StartActivity extends BaseActivity<ActivityStartBinding> {
     private void acvStart() {
         // A missing token defaults to an empty string and is treated like an empty one, which
         // sends the user to login.
-        String TOKEN = KVUtils.get().getString("TOKEN", "");
-        if (!TextUtils.isEmpty(TOKEN)) {
+        String token = KVUtils.get().getString("TOKEN", "");
+        if (!TextUtils.isEmpty(token)) {
             HomeActivity.start(mContext);
         }else {
             LoginActivity.start(mContext);
