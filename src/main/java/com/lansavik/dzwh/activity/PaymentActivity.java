@@ -183,7 +183,7 @@ public class PaymentActivity extends BaseActivity<ActivityPaymentBinding> {
         req.sign = payVo.getSign();
 
         IWXAPI api = WXUtils.getInstance(mContext);
-        api.registerApp("YOUR_WECHAT_APP_ID");
+        api.registerApp(WXUtils.APP_ID);
         api.sendReq(req);
     }
 
