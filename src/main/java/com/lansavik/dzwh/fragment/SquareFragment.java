@@ -131,10 +131,10 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                 pageNum = 1;
                 requestList(true);
                 // The first refresh posts nothing; every later refresh posts JxEvent 3010.
-                if (isOne) {
+                if (hasRefreshed) {
                     EventBus.getDefault().post(new JxEvent(3010));
                 }
-                isOne = true;
+                hasRefreshed = true;
             }
         });
 
@@ -147,7 +147,7 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
 
     private int pageSize = 10;
     private int pageNum = 1;
-    private boolean isOne = false;
+    private boolean hasRefreshed = false;
 
     /**
      * A refresh reloads the user header, banner, menu and first zone page, while load-more fetches
@@ -325,12 +325,12 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                 mAdapter.updateList(AllList);
                 // an empty refresh is retried up to 20 times before showing the network error
                 if (AllList.isEmpty()) {
-                    // currentTime starts at 0 and the first empty refresh makes it 1. Values 1 to
+                    // emptyRefreshCount starts at 0 and the first empty refresh makes it 1. Values 1 to
                     // 19 start another refresh and the 20th consecutive empty result shows the
                     // network error, so there are 20 attempts in all. Only a non-empty result
                     // resets the counter, so after the error a later empty refresh shows it again
                     // without retrying.
-                    if (++currentTime < 20) {
+                    if (++emptyRefreshCount < 20) {
                         pageNum = 1;
                         // Each retry repeats all four requests, including getInfo.
                         requestList(true);
@@ -338,11 +338,11 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                         showNetError();
                     }
                 } else {
-                    currentTime = 0;
+                    emptyRefreshCount = 0;
                 }
             } else {
                 mAdapter.addList(zoneList);
-                currentTime = 0;
+                emptyRefreshCount = 0;
             }
 
         }
@@ -350,7 +350,7 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
 
     }
 
-    private int currentTime;
+    private int emptyRefreshCount;
 
     private void getInfo() {
         DOKV1.get(C.GET_INFO, null).execute(new CommonCallbackV1() {
