@@ -144,11 +144,11 @@ public class TallLightFragment extends BaseFragment<FragmentHighlightMomentBindi
     }
 
     /**
-     * When ren is true, page 1 replaces the list and is preceded by the header rows. When false,
+     * When isRefresh is true, page 1 replaces the list and is preceded by the header rows. When false,
      * the next page is appended. AllList is cleared on every call, including load-more, where it
      * is not used.
      */
-    private void requestList(boolean ren) {
+    private void requestList(boolean isRefresh) {
         AllList.clear();
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageSize", pageSize);
@@ -184,11 +184,11 @@ public class TallLightFragment extends BaseFragment<FragmentHighlightMomentBindi
                     // divide with rounding mode 0 (ROUND_UP) at scale 0 gives the page count
                     // rounded up, so Math.ceil changes nothing. For example, total 25 with
                     // pageSize 10 gives 3, and total 0 gives 0.
-                    int value=(int)Math.ceil(new BigDecimal(total).divide(new BigDecimal(pageSize),0).doubleValue());
+                    int maxPage=(int)Math.ceil(new BigDecimal(total).divide(new BigDecimal(pageSize),0).doubleValue());
                      // pageNum is still the page just loaded because it is only incremented below.
-                     // value <= pageNum therefore means this was the last page. With 3 pages and
+                     // maxPage <= pageNum therefore means this was the last page. With 3 pages and
                      // pageNum 3, load-more is turned off.
-                     if(value<=pageNum){
+                     if(maxPage<=pageNum){
                          binding.refreshLayout.setEnableLoadMore(false);
                      }else{
                          binding.refreshLayout.setEnableLoadMore(true);
@@ -197,7 +197,7 @@ public class TallLightFragment extends BaseFragment<FragmentHighlightMomentBindi
                        // pageNum advances only when rows came back, so the next load-more asks for
                        // the following page.
                        pageNum++;
-                       if(ren){
+                       if(isRefresh){
                            // Two placeholder rows with infoType 1 and 2 always head the list,
                            // ahead of the fetched items.
                            TallLightVo tallLightVo=new TallLightVo();
@@ -214,7 +214,7 @@ public class TallLightFragment extends BaseFragment<FragmentHighlightMomentBindi
                    }else{
                        // An empty first page still shows the two header rows. An empty load-more
                        // leaves the list untouched.
-                       if (ren){
+                       if (isRefresh){
                            initEmptyView();
                        }
                    }

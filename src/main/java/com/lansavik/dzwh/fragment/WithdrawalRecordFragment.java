@@ -183,9 +183,9 @@ public class WithdrawalRecordFragment extends BaseFragment<FragmentWithdrawalRec
 
 
     /**
-     * When ren is true, page 1 replaces the list. When false, the next page is appended.
+     * When isRefresh is true, page 1 replaces the list. When false, the next page is appended.
      */
-    private void requestList(boolean ren) {
+    private void requestList(boolean isRefresh) {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("pageSize", pageSize);
         jsonObject.put("pageNum", pageNum);
@@ -219,10 +219,10 @@ public class WithdrawalRecordFragment extends BaseFragment<FragmentWithdrawalRec
                     int total = jsonObject.getInteger("total");
                     // This is the page count rounded up with mode 0 (ROUND_UP). For example, total
                     // 25 with pageSize 10 gives 3.
-                    int value=(int)Math.ceil(new BigDecimal(total).divide(new BigDecimal(pageSize),0).doubleValue());
-                    // pageNum is still the page just loaded, so value <= pageNum means it was the
+                    int maxPage=(int)Math.ceil(new BigDecimal(total).divide(new BigDecimal(pageSize),0).doubleValue());
+                    // pageNum is still the page just loaded, so maxPage <= pageNum means it was the
                     // last page.
-                    if(value<=pageNum){
+                    if(maxPage<=pageNum){
                         binding.refreshLayout.setEnableLoadMore(false);
                     }else{
                         binding.refreshLayout.setEnableLoadMore(true);
@@ -231,7 +231,7 @@ public class WithdrawalRecordFragment extends BaseFragment<FragmentWithdrawalRec
                     if(!mList.isEmpty()){
                         // pageNum advances only when rows came back.
                         pageNum++;
-                        if(ren){
+                        if(isRefresh){
                             mAdapter.updateList(mList);
                         }else{
                             mAdapter.addList(mList);
@@ -239,7 +239,7 @@ public class WithdrawalRecordFragment extends BaseFragment<FragmentWithdrawalRec
                     }else{
                         // An empty first page clears the list, and the observer then shows the
                         // empty state. An empty load-more keeps what is shown.
-                        if(ren){
+                        if(isRefresh){
                             mAdapter.updateList(new ArrayList<>());
                         }
                     }
