@@ -1,6 +1,6 @@
 package com.lansavik.dzwh.fragment;
 
-import android.content.Context;
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -49,6 +49,7 @@ import com.lansavik.dzwh.util.UserBiz;
 import com.lansavik.dzwh.view.DensityUtil;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.XPopup;
@@ -177,7 +178,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                             // If only some permissions are granted (all is false), nothing
                             // happens.
                             XXPermissions.with(mContext)
-                                    .permission("android.permission.CALL_PHONE")
+                                    .permission(Manifest.permission.CALL_PHONE)
                                     .interceptor(new PermissionInterceptor())
                                     .request(new OnPermissionCallback() {
                                         @Override
@@ -258,7 +259,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         getInfo();
 
         binding.ricHead.setOnClickListener(v -> {
-            Permission();
+            requestPhotoPermissions();
         });
 
 
@@ -297,14 +298,14 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
      * All six camera and media permissions must be granted before the picker dialog opens. A
      * partial grant does nothing.
      */
-    private void Permission() {
+    private void requestPhotoPermissions() {
         XXPermissions.with(mContext)
-                .permission("android.permission.CAMERA")
-                .permission("android.permission.READ_MEDIA_IMAGES")
-                .permission("android.permission.READ_MEDIA_VIDEO")
-                .permission("android.permission.READ_MEDIA_AUDIO")
-                .permission("android.permission.READ_MEDIA_VISUAL_USER_SELECTED")
-                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.CAMERA)
+                .permission(Manifest.permission.READ_MEDIA_IMAGES)
+                .permission(Manifest.permission.READ_MEDIA_VIDEO)
+                .permission(Manifest.permission.READ_MEDIA_AUDIO)
+                .permission(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .interceptor(new PermissionInterceptor())
                 .request(new OnPermissionCallback() {
                     @Override
@@ -317,7 +318,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                                 (new BottomGalleryDialog(mContext, new BottomGalleryDialog.OnClickListener() {
                                     @Override
                                     public void onCameraClick() {
-                                        PictureSelector.create((Context) mContext)
+                                        PictureSelector.create(mContext)
                                                 .openCamera(SelectMimeType.ofImage())
                                                 .setCropEngine(new ImageFileCropEngine(1,1))
                                                 .setCompressEngine(new ImageFileCompressEngine())
@@ -328,7 +329,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                                                             // Only the first result is uploaded, and it is sent
                                                             // by its compressed path. That path depends on the
                                                             // compress engine being set.
-                                                            UpLoad(result.get(0).getCompressPath());
+                                                            uploadAvatar(result.get(0).getCompressPath());
 
                                                         }
 
@@ -344,9 +345,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                                     @Override
                                     public void onGalleryClick() {
                                         // 1 为单选
-                                        PictureSelector.create((Context) mContext)
+                                        PictureSelector.create(mContext)
                                                 .openGallery(SelectMimeType.ofImage())
-                                                .setSelectionMode(1)
+                                                .setSelectionMode(SelectModeConfig.SINGLE)
                                                 .isDirectReturnSingle(false)
                                                 .setCropEngine(new ImageFileCropEngine(1,1))
                                                 .setCompressEngine(new ImageFileCompressEngine())
@@ -355,7 +356,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                                                     @Override
                                                     public void onResult(ArrayList<LocalMedia> result) {
                                                         if (!result.isEmpty()) {
-                                                            UpLoad(result.get(0).getCompressPath());
+                                                            uploadAvatar(result.get(0).getCompressPath());
 
                                                         }
                                                     }
@@ -432,7 +433,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                 if (ResultCode.isOk(object)) {
 
 
-                    Glide.with((Context) mContext).load(data.getAvatar()).centerCrop().placeholder(R.mipmap.logo).into(binding.ricHead);
+                    Glide.with(mContext).load(data.getAvatar()).centerCrop().placeholder(R.mipmap.logo).into(binding.ricHead);
                     binding.userName.setText(data.getUserName());
 
                     binding.userNo.setText(mContext.getResources().getString(R.string.tip21) + data.getPhone());
@@ -486,7 +487,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
                     }
 
                     if (data.containsKey("avatar")) {
-                        Glide.with((Context) mContext).load(data.getString("avatar")).centerCrop().placeholder(R.mipmap.logo).into(binding.ricHead);
+                        Glide.with(mContext).load(data.getString("avatar")).centerCrop().placeholder(R.mipmap.logo).into(binding.ricHead);
                     }
                     // Event 3006 is posted only after the server accepts the edit.
                     EventBus.getDefault().post(new JxEvent(3006));
@@ -500,7 +501,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding> {
         });
     }
 
-    private void UpLoad(String path) {
+    private void uploadAvatar(String path) {
 
         // The avatar change takes two steps: upload the file, then send the returned URL to
         // editUser under the avatar key.
