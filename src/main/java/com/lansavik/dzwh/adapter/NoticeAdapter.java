@@ -30,8 +30,7 @@ public class NoticeAdapter extends BannerAdapter<ShortVo, NoticeAdapter.NoticeHo
     public NoticeHolder onCreateHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the banner's RecyclerView adds the item view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notice, parent, false);
-        NoticeHolder noticeHolder = new NoticeHolder(view);
-        return noticeHolder;
+        return new NoticeHolder(view);
     }
 
     @Override

@@ -60,14 +60,11 @@ public class TallLightAdapter extends RecyclerView.Adapter {
         // The viewType here is getInfoType(): 1 gives an invite row, 2 a reward row, and any other
         // value falls through to a car row.
         if (viewType == 1) {
-            ItemTallInviteBinding binding = ItemTallInviteBinding.inflate(LayoutInflater.from(mContext), parent, false);
-            return new TallInviteVH(binding);
+            return new TallInviteVH(ItemTallInviteBinding.inflate(LayoutInflater.from(mContext), parent, false));
         } else if (viewType == 2) {
-            ItemTallRewardBinding binding1 = ItemTallRewardBinding.inflate(LayoutInflater.from(mContext), parent, false);
-            return new TallRewardVH(binding1);
+            return new TallRewardVH(ItemTallRewardBinding.inflate(LayoutInflater.from(mContext), parent, false));
         } else {
-            ItemTallCarBinding binding2 = ItemTallCarBinding.inflate(LayoutInflater.from(mContext), parent, false);
-            return new TallCarVH(binding2);
+            return new TallCarVH(ItemTallCarBinding.inflate(LayoutInflater.from(mContext), parent, false));
         }
     }
 

@@ -48,8 +48,7 @@ public class ZoneAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemZoneBinding binding2 = ItemZoneBinding.inflate(LayoutInflater.from(mContext), parent, false);
-        return new VoVH(binding2);
+        return new VoVH(ItemZoneBinding.inflate(LayoutInflater.from(mContext), parent, false));
     }
 
 
