@@ -20,11 +20,9 @@ import java.util.List;
 public class MessageAdapter extends RecyclerView.Adapter {
     private List<ShortVo> mList = new ArrayList<>();
     private Context mContext;
-    private int type;
 
     public MessageAdapter(Context context) {
         mContext = context;
-        this.type = type;
     }
 
     /**
