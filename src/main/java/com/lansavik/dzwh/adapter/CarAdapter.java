@@ -34,8 +34,8 @@ public class CarAdapter extends RecyclerView.Adapter {
 
     private Callback mCallback;
 
-    public void setClickListener(Callback playOrPause) {
-        mCallback = playOrPause;
+    public void setClickListener(Callback callback) {
+        mCallback = callback;
     }
 
     public CarAdapter(Context context, int type) {

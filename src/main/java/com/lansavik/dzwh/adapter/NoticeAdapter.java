@@ -21,8 +21,8 @@ import java.util.List;
 public class NoticeAdapter extends BannerAdapter<ShortVo, NoticeAdapter.NoticeHolder> {
     private Context mContext;
 
-    public NoticeAdapter(List<ShortVo> adInfoList, Context context) {
-        super(adInfoList);
+    public NoticeAdapter(List<ShortVo> notices, Context context) {
+        super(notices);
         mContext = context;
     }
 

@@ -127,8 +127,8 @@ public class SquareAdapter extends RecyclerView.Adapter {
             temp.binding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL,false));
             temp.binding.recyclerView.setAdapter(new BaseAdapter<MeStringVo, ItemMenuBinding>(mContext, mList.get(position).getMenuVos()) {
                 @Override
-                protected ItemMenuBinding onBindingView(ViewGroup viewType) {
-                    return ItemMenuBinding.inflate(LayoutInflater.from(mContext), viewType, false);
+                protected ItemMenuBinding onBindingView(ViewGroup parent) {
+                    return ItemMenuBinding.inflate(LayoutInflater.from(mContext), parent, false);
                 }
 
                 @Override

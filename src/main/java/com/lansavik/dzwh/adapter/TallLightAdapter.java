@@ -41,17 +41,17 @@ public class TallLightAdapter extends RecyclerView.Adapter {
     /**
      * Appends to the current rows and redraws the whole list. A null argument makes addAll throw.
      */
-    public void addList(List<TallLightVo> tallLightVo) {
-        mList.addAll(tallLightVo);
+    public void addList(List<TallLightVo> list) {
+        mList.addAll(list);
         notifyDataSetChanged();
     }
 
     /**
      * Replaces every row with the given items. Only references are copied into the internal list.
      */
-    public void updateList(List<TallLightVo> tallLightVo) {
+    public void updateList(List<TallLightVo> list) {
         mList.clear();
-        mList.addAll(tallLightVo);
+        mList.addAll(list);
         notifyDataSetChanged();
     }
 

@@ -15,12 +15,12 @@ import com.lansavik.dzwh.databinding.DialogPrivacyTipBinding;
 public class PrivacyTip1Dialog extends BaseCenterDialog<DialogPrivacyTipBinding> {
     private Context mContext;
     private OnClickListener onClickListener;//底部按钮点击事件监听器
-    private int type;
+    private int count;
 
     public PrivacyTip1Dialog(Context context, int count, OnClickListener listener) {
         super(context);
         mContext = context;
-        type = count;
+        this.count = count;
         onClickListener = listener;
     }
 
@@ -29,7 +29,7 @@ public class PrivacyTip1Dialog extends BaseCenterDialog<DialogPrivacyTipBinding>
         super.onCreate();
         getMain().setRadius(12f);
 
-        if(type == 1) {
+        if(count == 1) {
             mBinding.tvContent.setText(mContext.getString(R.string.dialog_content_tip1));
             mBinding.tvDisagreement.setText("仍不同意");
             mBinding.tvAgreement.setText("再次查看");
