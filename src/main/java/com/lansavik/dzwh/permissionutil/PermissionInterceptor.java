@@ -120,11 +120,11 @@ public class PermissionInterceptor implements OnPermissionInterceptor {
             case Manifest.permission.READ_EXTERNAL_STORAGE:
             case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                 return R.string.common_permission_storage;
-            case "android.permission.READ_MEDIA_IMAGES":
-            case "android.permission.READ_MEDIA_VIDEO":
-            case "android.permission.READ_MEDIA_VISUAL_USER_SELECTED":
+            case Manifest.permission.READ_MEDIA_IMAGES:
+            case Manifest.permission.READ_MEDIA_VIDEO:
+            case Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED:
                 return R.string.common_permission_image_and_video;
-            case "android.permission.READ_MEDIA_AUDIO":
+            case Manifest.permission.READ_MEDIA_AUDIO:
                 return R.string.common_permission_music_and_audio;
             default:
                 return R.string.common_permission_unknown;
