@@ -21,7 +21,7 @@ import com.csdn.roundview.RoundLinearLayout;
 import com.lansavik.dzwh.R;
 
 /**
- * Holds the 24 views of activity_login. All are required, so a layout variant lacking any one of
+ * Holds the 23 views of activity_login. All are required, so a layout variant lacking any one of
  * them cannot be bound.
  */
 public final class ActivityLoginBinding implements ViewBinding {

@@ -18,7 +18,7 @@ import com.csdn.roundview.RoundButton;
 import com.lansavik.dzwh.R;
 
 /**
- * Binding for R.layout.activity_withdrawal. All seventeen view fields and the title-bar binding
+ * Binding for R.layout.activity_withdrawal. All sixteen view fields and the title-bar binding
  * are non-null, because bind() builds the object only after every lookup succeeds.
  */
 public final class ActivityWithdrawalBinding implements ViewBinding {

@@ -121,7 +121,7 @@ public final class FragmentRankingBinding implements ViewBinding {
     }
 
     /**
-     * Nineteen views are required. A missing one ends the lookups at once, and only that first ID
+     * Eighteen views are required. A missing one ends the lookups at once, and only that first ID
      * is reported.
      */
     public static FragmentRankingBinding bind(View rootView) {
