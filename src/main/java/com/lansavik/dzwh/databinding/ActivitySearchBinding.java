@@ -58,7 +58,6 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     // Private so that instances come only from inflate or bind, which find every view first, so no
     // field is ever null.
-    @SuppressWarnings("CheckReturnValue")
     private ActivitySearchBinding(LinearLayout rootView, LinearLayout llSearchHistory,
             MagicIndicator miIncome, EditText searchEtInput, ImageView searchIvBack,
             ImageView searchIvClearHistory, ImageView searchIvSearch,

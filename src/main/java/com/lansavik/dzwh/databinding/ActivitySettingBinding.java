@@ -47,7 +47,6 @@ public final class ActivitySettingBinding implements ViewBinding {
 
     // Private so that instances come only from inflate or bind, which guarantee every field is
     // non-null.
-    @SuppressWarnings("CheckReturnValue")
     private ActivitySettingBinding(LinearLayout rootView, TextView alTvPrivacyPolicy,
             TextView asBtnLogOut, TextView asTvCache, TextView asTvUpdates, LinearLayout llAbout,
             LinearLayout llCancelAccount, LinearLayout llClearCache, LinearLayout llDetectUpdates,

@@ -34,7 +34,6 @@ public final class ActivityShareCarBinding implements ViewBinding {
 
     public final CommonTitleBarBinding titleBar;
 
-    @SuppressWarnings("CheckReturnValue")
     private ActivityShareCarBinding(LinearLayout rootView, LayoutEmptyBinding layoutEmpty,
             LinearLayout llEmpty, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
             CommonTitleBarBinding titleBar) {

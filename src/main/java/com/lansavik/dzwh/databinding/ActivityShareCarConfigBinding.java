@@ -57,7 +57,6 @@ public final class ActivityShareCarConfigBinding implements ViewBinding {
 
     public final CommonTitleBarBinding titleBar;
 
-    @SuppressWarnings("CheckReturnValue")
     private ActivityShareCarConfigBinding(LinearLayout rootView, TextView billingMode,
             TextView carId, TextView endTime, Switch expired, ImageView icPrecautionsSetting,
             ImageView icSystemSetting, RoundLinearLayout llParameterSetting,

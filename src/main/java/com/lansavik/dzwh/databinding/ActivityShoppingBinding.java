@@ -27,7 +27,6 @@ public final class ActivityShoppingBinding implements ViewBinding {
     // This is a nested binding for the included title bar, not a view.
     public final CommonTitleBarBinding titleBar;
 
-    @SuppressWarnings("CheckReturnValue")
     private ActivityShoppingBinding(RelativeLayout rootView, ImageView ivShoppingNullBg,
             CommonTitleBarBinding titleBar) {
         this.rootView = rootView;

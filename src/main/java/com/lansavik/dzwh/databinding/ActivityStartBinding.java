@@ -20,7 +20,6 @@ public final class ActivityStartBinding implements ViewBinding {
     // This is the only field. The layout has no child views that the binding requires.
     private final RelativeLayout rootView;
 
-    @SuppressWarnings("CheckReturnValue")
     private ActivityStartBinding(RelativeLayout rootView) {
         this.rootView = rootView;
     }
