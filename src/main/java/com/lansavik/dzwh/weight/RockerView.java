@@ -103,7 +103,7 @@ public class RockerView extends View {
         isTouching = true;
         float max = maxDistance();
         float distance = (float) Math.sqrt(dx * dx + dy * dy);
-        if (distance > max && distance > 0) {
+        if (distance > max) {
             dx = dx * max / distance;
             dy = dy * max / distance;
         }
@@ -111,13 +111,11 @@ public class RockerView extends View {
         offsetY = dy;
         invalidate();
         if (mRockerChanged != null && max > 0) {
-            float withRatio = clamp(dx / max);
-            float heightRatio = clamp(dy / max);
             float angle = (float) Math.toDegrees(Math.atan2(0f - dy, dx));
             if (angle < 0) {
                 angle += 360;
             }
-            mRockerChanged.onRockerChanged(this, withRatio, heightRatio, angle);
+            mRockerChanged.onRockerChanged(this, clamp(dx / max), clamp(dy / max), angle);
         }
     }
 
