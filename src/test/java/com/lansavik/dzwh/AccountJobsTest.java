@@ -34,10 +34,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Jobs J1-J9: start, consent, the three logins, policy pages, settings and the account pages. */
+/** Start, consent, the three logins, policy pages, settings and the account pages. */
 public class AccountJobsTest extends AppTest {
 
-    // J1: agree → Login without a token; consent kept, so the next start goes straight to Home.
+    // Consent: agree → Login without a token; consent kept, so the next start goes straight to Home.
     @Test
     public void startAgreeOpensLoginThenHome() {
         StartActivity startActivity = start(StartActivity.class);
@@ -52,7 +52,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextName(startActivity));
     }
 
-    // J1: refusal → first reminder → "see again" shows the terms; then both reminders and exit.
+    // Consent: refusal → first reminder → "see again" shows the terms; then both reminders and exit.
     @Test
     public void startRefusalRemindsTwiceThenCloses() {
         StartActivity startActivity = start(StartActivity.class);
@@ -66,7 +66,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(KVUtils.get().getBoolean("PRIVACY"));
     }
 
-    // J2: code from the backend, login, token stored, Home opens.
+    // SMS login: code from the backend, login, token stored, Home opens.
     @Test
     public void smsLoginOpensHome() {
         LoginActivity login = start(LoginActivity.class);
@@ -83,7 +83,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(KVUtils.get().getString("TOKEN").isEmpty());
     }
 
-    // J2 checks: 10-digit phone, agreement unticked, wrong code (the server's message).
+    // SMS login checks: 10-digit phone, agreement unticked, wrong code (the server's message).
     @Test
     public void smsLoginChecks() {
         LoginActivity login = start(LoginActivity.class);
@@ -102,7 +102,7 @@ public class AccountJobsTest extends AppTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    // J3: second tab; short password, wrong password (server's message), then the right one.
+    // Password login: second tab; short password, wrong password (server's message), then the right one.
     @Test
     public void passwordLogin() {
         LoginActivity login = start(LoginActivity.class);
@@ -125,7 +125,7 @@ public class AccountJobsTest extends AppTest {
         assertFalse(KVUtils.get().getString("TOKEN").isEmpty());
     }
 
-    // J4: the auth stand-in's token goes through C.fuseLogin; a failing stand-in gives the toast.
+    // One-click login: the auth stand-in's token goes through C.fuseLogin; a failing stand-in gives the toast.
     @Test
     public void oneClickLogin() {
         LoginActivity login = start(LoginActivity.class);
@@ -146,7 +146,7 @@ public class AccountJobsTest extends AppTest {
         }
     }
 
-    // J5: Login's two links and the privacy dialog's link open WebPageActivity.
+    // Login's two links and the privacy dialog's link open WebPageActivity.
     @Test
     public void agreementAndPrivacyPagesOpen() {
         LoginActivity login = start(LoginActivity.class);
@@ -163,7 +163,7 @@ public class AccountJobsTest extends AppTest {
         assertPage(next(startActivity), "隐私政策", "https://policy.example/privacy/");
     }
 
-    // J6: Me menu → Settings: cache size and clear, version, About, privacy link, log out.
+    // Me menu → Settings: cache size and clear, version, About, privacy link, log out.
     @Test
     public void settings() throws IOException {
         try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "c"))) {
@@ -192,7 +192,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextName(settings));
     }
 
-    // J7: verify by SMS, set the new password twice, back to Login; the new password logs in.
+    // Change password: verify by SMS, set the new password twice, back to Login; the new password logs in.
     @Test
     public void changePassword() {
         String phone = "13900000007";
@@ -221,7 +221,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(HomeActivity.class.getName(), nextName(login));
     }
 
-    // J8: verify by SMS, cancel, result page, its button opens Login.
+    // Cancel account: verify by SMS, cancel, result page, its button opens Login.
     @Test
     public void cancelAccount() {
         String phone = "13900000008";
@@ -242,7 +242,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextName(result));
     }
 
-    // J9: the camera test screen opens from Settings.
+    // The camera test screen opens from Settings.
     @Test
     public void cameraTestOpensFromSettings() {
         loginAs("13800000001");

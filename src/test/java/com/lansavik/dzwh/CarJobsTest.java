@@ -43,11 +43,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs J36–J43: my cars, car config, cover, Wi-Fi and camera linking, QR scan, shared cars. */
+/** My cars, car config, cover, Wi-Fi and camera linking, QR scan, shared cars. */
 @Config(qualifiers = "w411dp-h2000dp")
 public class CarJobsTest extends AppTest {
 
-    // ---- J36 my cars
+    // ---- my cars
 
     @Test
     public void myCarsSearchAddAndDelete() {
@@ -80,7 +80,7 @@ public class CarJobsTest extends AppTest {
         assertEquals(0, ((ViewGroup) me.findViewById(R.id.recyclerView)).getChildCount());
     }
 
-    // ---- J37 car config
+    // ---- car config
 
     @Test
     public void carConfigShowsEditsFoldsAndSaves() {
@@ -123,7 +123,7 @@ public class CarJobsTest extends AppTest {
         }
     }
 
-    // ---- J38 cover picture
+    // ---- cover picture
 
     @Test
     public void coverPictureIsUploadedAndSaved() throws Exception {
@@ -146,7 +146,7 @@ public class CarJobsTest extends AppTest {
         assertTrue(after.endsWith(".png"));
     }
 
-    // ---- J39 Wi-Fi provisioning
+    // ---- Wi-Fi provisioning
 
     @Test
     public void wifiProvisioningSendsSettingsToTheBoard() throws Exception {
@@ -184,7 +184,7 @@ public class CarJobsTest extends AppTest {
         assertNull(cm.getBoundNetworkForProcess());
     }
 
-    // ---- J40 camera linking
+    // ---- camera linking
 
     @Test
     public void cameraLinkingByLanSearch() throws Exception {
@@ -218,7 +218,7 @@ public class CarJobsTest extends AppTest {
         }
     }
 
-    // ---- J41 QR scan screen (and J40's QR branch)
+    // ---- QR scan screen (and camera linking's QR branch)
 
     @Test
     public void qrScanFillsTheCameraField() throws Exception {
@@ -239,7 +239,7 @@ public class CarJobsTest extends AppTest {
         waitFor(() -> "该车辆已在您的车库中".equals(lastToast()));
     }
 
-    // ---- J42 shared cars
+    // ---- shared cars
 
     @Test
     public void sharedCarAsksForItsPassword() throws Exception {
@@ -272,7 +272,7 @@ public class CarJobsTest extends AppTest {
         backend.free("JX2024000003");
     }
 
-    // ---- J43 share settings
+    // ---- share settings
 
     @Test
     public void shareSettingsAreSavedAndShownAgain() throws Exception {

@@ -41,7 +41,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 
 public class HighlightJobsTest extends AppTest {
 
-    /** J22: tab 2 shows the invite row, the reward row (articles 2-4) and the videos, 10 a page. */
+    /** Tab 2 shows the invite row, the reward row (articles 2-4) and the videos, 10 a page. */
     @Test
     public void highlightsFeed() {
         String token = backend.tokenFor("13800000001");
@@ -60,7 +60,7 @@ public class HighlightJobsTest extends AppTest {
         waitFor(() -> texts(list).contains("山地越野一镜到底"));
     }
 
-    /** J23: a video card plays its video through DKPlayer with the IJK factory. */
+    /** A video card plays its video through DKPlayer with the IJK factory. */
     @Test
     public void videoPlayback() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -71,7 +71,7 @@ public class HighlightJobsTest extends AppTest {
         assertTrue(video.getIntent().getStringExtra("url").startsWith(backend.baseUrl()));
     }
 
-    /** J24: the title and the video are asked for; a picked video goes to the object storage and shows in the feed. */
+    /** The title and the video are asked for; a picked video goes to the object storage and shows in the feed. */
     @Test
     public void publish() throws Exception {
         RecyclerView list = openFeed("13800000001");
@@ -95,7 +95,7 @@ public class HighlightJobsTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(clip.toPath()), get(url.substring(backend.baseUrl().length()), null));
     }
 
-    /** J25: the card's share sheet; WeChat is not installed here, so the sheet stays and says so. */
+    /** The card's share sheet; WeChat is not installed here, so the sheet stays and says so. */
     @Test
     public void shareSheet() {
         row(openFeed("13800000001"), 2).findViewById(R.id.iv_shape).performClick();
@@ -112,7 +112,7 @@ public class HighlightJobsTest extends AppTest {
         assertTrue(sheet.isShowing());
     }
 
-    /** J26: the invite page shows the QR code and the invited friends, 20 a page. */
+    /** The invite page shows the QR code and the invited friends, 20 a page. */
     @Test
     public void inviteFriends() {
         String phone = "13900000100";
@@ -134,7 +134,7 @@ public class HighlightJobsTest extends AppTest {
         waitFor(() -> friends.getAdapter().getItemCount() == 21);
     }
 
-    /** J25: the invite page's share sheet saves the invite picture to the gallery. */
+    /** The invite page's share sheet saves the invite picture to the gallery. */
     @Test
     public void inviteSheetSavesThePicture() {
         loginAs("13800000001");

@@ -54,7 +54,7 @@ import java.util.function.Function;
 
 import javax.imageio.ImageIO;
 
-/** Jobs J27–J35, each from its real start: Home, tab 3 (MeFragment), its header and menu rows. */
+/** The Me page, profile and money, each from its real start: Home, tab 3 (MeFragment), its header and menu rows. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class MoneyJobsTest extends AppTest {
 
@@ -98,7 +98,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j27ProfileHeaderAndMenuByUserType() {
+    public void profileHeaderAndMenuByUserType() {
         View me = mePage("13800000001");
         assertEquals(backend.user("13800000001").getString("userName"), text(me, R.id.user_name));
         assertEquals("账号：13800000001", text(me, R.id.user_no));
@@ -119,7 +119,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j28ChangeAvatarWithCameraCropAndUpload() throws Exception {
+    public void changeAvatarWithCameraCropAndUpload() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.CAMERA");
         View me = mePage("13800000002");
         HomeActivity home = (HomeActivity) me.getContext();
@@ -136,7 +136,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j29ChangeNickname() {
+    public void changeNickname() {
         View me = mePage("13800000002");
         me.findViewById(R.id.user_name).performClick();
         idle();
@@ -149,7 +149,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j30ContactUsDialsTheServerNumber() {
+    public void contactUsDialsTheServerNumber() {
         View me = mePage("13800000002");
         HomeActivity home = (HomeActivity) me.getContext();
         tapRow(me, "联系客服");
@@ -179,7 +179,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j31IncomeSummaryDetailsAndWithdrawalRecords() {
+    public void incomeSummaryDetailsAndWithdrawalRecords() {
         FragmentActivity income = (FragmentActivity) incomePage();
         assertEquals("可提现 " + backend.user("13800000001").getString("balance"), text(income, R.id.tv_withdrawal));
         assertEquals("￥12.00", text(income, R.id.tv_day_max_money));
@@ -198,7 +198,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j32WithdrawSubmits() {
+    public void withdrawSubmits() {
         Activity income = incomePage();
         Activity withdraw = withdrawPage(income);
         click(withdraw, R.id.iv_tip);
@@ -217,7 +217,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j33BindPayoutAccount() throws Exception {
+    public void bindPayoutAccount() throws Exception {
         Activity withdraw = withdrawPage(incomePage());
         click(withdraw, R.id.bind_account);
         Activity accounts = next(withdraw);
@@ -258,7 +258,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j34RechargeWeChatMissingAlipayUnpaid() throws Exception {
+    public void rechargeWeChatMissingAlipayUnpaid() throws Exception {
         Activity pay = paymentPage(mePage("13800000001"));
         assertEquals("￥6", text(pay, R.id.money));
         assertTrue(text(pay, R.id.time).startsWith("支付剩余时间 23:59:"));
@@ -288,7 +288,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j34AlipayPaidOpensResultAndReloads() {
+    public void alipayPaidOpensResultAndReloads() {
         View me = mePage("13800000001");
         Activity pay = paymentPage(me);
         TextView name = me.findViewById(R.id.user_name);
@@ -311,7 +311,7 @@ public class MoneyJobsTest extends AppTest {
     }
 
     @Test
-    public void j35DrivingRecordsWithPaging() {
+    public void drivingRecordsWithPaging() {
         Activity records = openMeRow("13800000002", "驾驶记录");
         RecyclerView list = records.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 10);

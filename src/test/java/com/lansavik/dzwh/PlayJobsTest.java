@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The play jobs J44–J52: a car's drive button opens the play screen, which talks to the backend,
+ * Driving: a car's drive button opens the play screen, which talks to the backend,
  * the car-control socket stand-in and the camera SDK stand-in; then the rules they rest on.
  */
 public class PlayJobsTest extends AppTest {
@@ -89,7 +89,7 @@ public class PlayJobsTest extends AppTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void j44_driveButtonStartsSessionShowsHeartbeatAndEndsOnLeave() {
+    public void driveButtonStartsSessionShowsHeartbeatAndEndsOnLeave() {
         carServer.setBattery(57);
         PlayActivity play = drive(OWNER, GIFT_CAR);
         assertTrue(ShadowToast.showedToast("正在加载摄像头，请稍等，加载期间不计费"));
@@ -107,7 +107,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j44_shortBalanceOpensRecharge() {
+    public void shortBalanceOpensRecharge() {
         loginAs("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZoneDetailsActivity.class);
         intent.putExtra("id", "pl1");
@@ -123,7 +123,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j45_rockersSendThrottleSteeringAndNeutral() {
+    public void rockersSendThrottleSteeringAndNeutral() {
         PlayActivity play = drive(OWNER3, CAR);
         View left = play.findViewById(R.id.rrl_throttle_left);
         View right = play.findViewById(R.id.rrl_throttle_right);
@@ -135,7 +135,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j46_channelsSlidersIgnitionExcavatorAndFireButton() {
+    public void channelsSlidersIgnitionExcavatorAndFireButton() {
         JSONObject car = backend.carByNo(CAR);
         car.put("isShowButton", 1);
         car.put("buttonCommand", "ch8#2000#1500");
@@ -166,7 +166,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j47_rightMenuLightsGearHdSpeechAndSettingsReload() {
+    public void rightMenuLightsGearHdSpeechAndSettingsReload() {
         String camera = camera(CAR);
         PlayActivity play = drive(OWNER3, CAR);
         item(play, R.id.recycle_setting, "车灯").performClick();
@@ -197,7 +197,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j48_liveVideoFromBothCamerasAndSwap() {
+    public void liveVideoFromBothCamerasAndSwap() {
         PlayActivity play = drive(OWNER, TANK);
         ViewGroup main = play.findViewById(R.id.playview_xm);
         ViewGroup small = play.findViewById(R.id.playview_xm2);
@@ -215,7 +215,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j49_talkSpeakerAndTextToSpeech() {
+    public void talkSpeakerAndTextToSpeech() {
         PlayActivity play = drive(OWNER3, CAR);
         View speaker = play.findViewById(R.id.speaker);
         assertFalse(speaker.isSelected());
@@ -236,7 +236,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j50_paidGiftWithTierConfirmChargeAndRemainingTime() {
+    public void paidGiftWithTierConfirmChargeAndRemainingTime() {
         String before = backend.user(OWNER).getString("giftElectricNum");
         PlayActivity play = drive(OWNER, GIFT_CAR);
         assertEquals("互动礼物", text(play, R.id.gift_title));
@@ -258,7 +258,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j51_noticeBannerThenServerStopsForBalance() {
+    public void noticeBannerThenServerStopsForBalance() {
         PlayActivity play = drive(OWNER3, CAR);
         carServer.notice("前方施工");
         waitFor(() -> "前方施工".equals(text(play, R.id.rtv_tip)));
@@ -275,7 +275,7 @@ public class PlayJobsTest extends AppTest {
     }
 
     @Test
-    public void j52_mainButtonsOpenPlayerAndJoystickThatLogsCommands() {
+    public void mainButtonsOpenPlayerAndJoystickThatLogsCommands() {
         Activity main = start(MainActivity.class);
         main.findViewById(R.id.play).performClick();
         assertEquals(PlayActivity.class.getName(), nextName(main));

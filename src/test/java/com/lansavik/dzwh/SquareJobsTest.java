@@ -48,7 +48,7 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 
 /**
- * Jobs J10-J21 (Home and the square) from their real start, then the rules they rest on.
+ * Home and the square, each from its real start, then the rules they rest on.
  */
 public class SquareJobsTest extends AppTest {
 
@@ -57,7 +57,7 @@ public class SquareJobsTest extends AppTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void j10HomeTabsSwitchPages() {
+    public void homeTabsSwitchPages() {
         HomeActivity home = home();
         ViewPager pager = home.findViewById(R.id.am_vp_main);
         home.findViewById(R.id.am_rl_highlight_moment).performClick();
@@ -73,7 +73,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j11NoticesPopUpAndReadOnesAreNotShownAgain() {
+    public void noticesPopUpAndReadOnesAreNotShownAgain() {
         loginAs("13800000911"); // a new user: both notices unread
         HomeActivity home = start(HomeActivity.class);
         Dialog first = waitForDialog("充值优惠"); // newest first; opening reports it read
@@ -84,7 +84,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j12ForcedUpdateDownloadsTheNewVersion() {
+    public void forcedUpdateDownloadsTheNewVersion() {
         HomeActivity home = home();
         Dialog version = waitForDialog("1. 新增坦克对战模式\n2. 优化视频加载速度\n3. 修复已知问题");
         assertFalse(shadowOf(version).isCancelable());
@@ -102,7 +102,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j13SquareShowsHeaderBannerMenuAndPlaces() {
+    public void squareShowsHeaderBannerMenuAndPlaces() {
         HomeActivity home = home();
         RecyclerView list = squareLoaded(home);
         View square = square(home);
@@ -115,7 +115,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j14PlacePageShowsTopThreeAndPlaces() {
+    public void placePageShowsTopThreeAndPlaces() {
         ZoneActivity zone = zonePage(home(), "越野专区");
         assertEquals("越野专区", title(zone));
         waitFor(() -> "山地越野场".equals(text(zone, R.id.tv_nickname_1)));
@@ -128,7 +128,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j15PlaceDetailsShowCarsRulesAndDriveAFreeCar() {
+    public void placeDetailsShowCarsRulesAndDriveAFreeCar() {
         ZoneActivity zone = zonePage(home(), "越野专区");
         row(zone.findViewById(R.id.recyclerView), 0).findViewById(R.id.select_car).performClick();
         ZoneDetailsActivity details = (ZoneDetailsActivity) next(zone);
@@ -144,7 +144,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j16SearchWithHistory() {
+    public void searchWithHistory() {
         HomeActivity home = home();
         row(squareLoaded(home), 1).findViewById(R.id.search).performClick();
         SearchActivity search = (SearchActivity) next(home);
@@ -162,7 +162,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j17RankingsShowPodiumListAndTabs() {
+    public void rankingsShowPodiumListAndTabs() {
         HomeActivity home = home();
         tap(squareLoaded(home), "排行榜");
         RankingActivity ranking = (RankingActivity) next(home);
@@ -178,7 +178,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j18ArticleOpensFromTheSquareMenu() {
+    public void articleOpensFromTheSquareMenu() {
         HomeActivity home = home();
         tap(squareLoaded(home), "新手教程");
         TutorialActivity tutorial = (TutorialActivity) next(home);
@@ -188,7 +188,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j19CooperationApplication() {
+    public void cooperationApplication() {
         HomeActivity home = home();
         tap(squareLoaded(home), "合作加盟");
         CooperateActivity cooperate = (CooperateActivity) next(home);
@@ -202,7 +202,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j20ShopPage() {
+    public void shopPage() {
         HomeActivity home = home();
         tap(squareLoaded(home), "商城");
         ShoppingActivity shop = (ShoppingActivity) next(home);
@@ -211,7 +211,7 @@ public class SquareJobsTest extends AppTest {
     }
 
     @Test
-    public void j21MessagesNewestFirst() {
+    public void messagesNewestFirst() {
         HomeActivity home = home();
         square(home).findViewById(R.id.message).performClick();
         MessageActivity messages = (MessageActivity) next(home);
