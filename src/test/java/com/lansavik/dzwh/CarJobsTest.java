@@ -51,21 +51,21 @@ public class CarJobsTest extends AppTest {
 
     @Test
     public void myCarsSearchAddAndDelete() {
-        Activity me = openMeRow("13800000001", "我的车辆");
-        ViewGroup list = me.findViewById(R.id.recyclerView);
+        Activity myCars = openMeRow("13800000001", "我的车辆");
+        ViewGroup list = myCars.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains("越野先锋"));
-        ((EditText) me.findViewById(R.id.search_et_input)).setText("沙漠");
-        click(me.findViewById(R.id.search_tv_search));
+        ((EditText) myCars.findViewById(R.id.search_et_input)).setText("沙漠");
+        click(myCars.findViewById(R.id.search_tv_search));
         waitFor(() -> texts(list).contains("沙漠风暴") && !texts(list).contains("越野先锋"));
         // an offline car is not driven
         click(row(list, "沙漠风暴").findViewById(R.id.car_drive));
-        assertEquals(me.getString(R.string.tip109), lastToast());
+        assertEquals(myCars.getString(R.string.tip109), lastToast());
 
         // a car added by its number opens in its config, where it is deleted again
-        click(me.findViewById(R.id.add_car));
+        click(myCars.findViewById(R.id.add_car));
         confirm("JX2024000005");
-        waitFor(() -> shadowOf(me).peekNextStartedActivity() != null);
-        Activity added = next(me);
+        waitFor(() -> shadowOf(myCars).peekNextStartedActivity() != null);
+        Activity added = next(myCars);
         waitFor(() -> "JX2024000005".equals(text(added, R.id.car_id)));
         click(added.findViewById(R.id.car_delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.sure));
@@ -74,10 +74,10 @@ public class CarJobsTest extends AppTest {
 
     @Test
     public void myCarsShowsTheEmptyLayoutWithoutCars() {
-        Activity me = openMeRow("13800000002", "我的车辆");
-        waitFor(() -> me.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
-        assertEquals(me.getString(R.string.tip115), text(me, R.id.tv_empty_msg));
-        assertEquals(0, ((ViewGroup) me.findViewById(R.id.recyclerView)).getChildCount());
+        Activity myCars = openMeRow("13800000002", "我的车辆");
+        waitFor(() -> myCars.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(myCars.getString(R.string.tip115), text(myCars, R.id.tv_empty_msg));
+        assertEquals(0, ((ViewGroup) myCars.findViewById(R.id.recyclerView)).getChildCount());
     }
 
     // ---- car config
@@ -232,10 +232,10 @@ public class CarJobsTest extends AppTest {
         assertEquals("xsw_X0042", text(cc, R.id.after_camera));
 
         // adding a car by QR: the scanned number goes to the server (an own car: its message)
-        Activity me = openMeRow("13800000001", "我的车辆");
-        click(me.findViewById(R.id.add_car));
+        Activity myCars = openMeRow("13800000001", "我的车辆");
+        click(myCars.findViewById(R.id.add_car));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.rbt_qr));
-        ((QRCodeScanActivity) next(me)).onScanResultCallback(qr("JX2024000001"));
+        ((QRCodeScanActivity) next(myCars)).onScanResultCallback(qr("JX2024000001"));
         waitFor(() -> "该车辆已在您的车库中".equals(lastToast()));
     }
 
@@ -341,11 +341,11 @@ public class CarJobsTest extends AppTest {
 
     /** My cars, then the config button of the car with this name, loaded. */
     private static Activity openConfig(String phone, String carName) {
-        Activity me = openMeRow(phone, "我的车辆");
-        ViewGroup list = me.findViewById(R.id.recyclerView);
+        Activity myCars = openMeRow(phone, "我的车辆");
+        ViewGroup list = myCars.findViewById(R.id.recyclerView);
         waitFor(() -> texts(list).contains(carName));
         click(row(list, carName).findViewById(R.id.car_config));
-        Activity cc = next(me);
+        Activity cc = next(myCars);
         try {
             waitFor(() -> carName.equals(text(cc, R.id.car_name)));
         } catch (AssertionError e) {

@@ -51,7 +51,7 @@ import java.util.Map;
 public class PlayJobsTest extends AppTest {
 
     private static final String OWNER = "13800000001";   // owns JX2024000001 (gifts) and 3 (tank)
-    private static final String OWNER3 = "13800000003";  // owns JX2024000004 (plain car)
+    private static final String CAR_OWNER = "13800000003";  // owns JX2024000004 (plain car)
     private static final String GIFT_CAR = "JX2024000001";
     private static final String TANK = "JX2024000003";
     private static final String CAR = "JX2024000004";
@@ -124,7 +124,7 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void rockersSendThrottleSteeringAndNeutral() {
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         View left = play.findViewById(R.id.rrl_throttle_left);
         View right = play.findViewById(R.id.rrl_throttle_right);
         drag(left, 0, -1000);
@@ -142,7 +142,7 @@ public class PlayJobsTest extends AppTest {
         car.put("buttonContinueTime", 0.5);
         car.put("buttonTime", 3);
         config(CAR, "ch8Type", 7, "runType", 4, "engineeringVehicle", 1);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         waitSent(CAR, "ch8#5000", "ch8#4000");
 
         View fog = item(play, R.id.recycle_thoroughfare, "雾灯");
@@ -168,7 +168,7 @@ public class PlayJobsTest extends AppTest {
     @Test
     public void rightMenuLightsGearHdSpeechAndSettingsReload() {
         String camera = camera(CAR);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         item(play, R.id.recycle_setting, "车灯").performClick();
         item(play, R.id.recycle_setting, "车灯").performClick();
         item(play, R.id.recycle_setting, "档位").performClick();
@@ -216,7 +216,7 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void talkSpeakerAndTextToSpeech() {
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         View speaker = play.findViewById(R.id.speaker);
         assertFalse(speaker.isSelected());
         speaker.performClick();
@@ -259,7 +259,7 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void noticeBannerThenServerStopsForBalance() {
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         carServer.notice("前方施工");
         waitFor(() -> "前方施工".equals(text(play, R.id.rtv_tip)));
         assertEquals(View.VISIBLE, play.findViewById(R.id.rtv_tip).getVisibility());
@@ -301,7 +301,7 @@ public class PlayJobsTest extends AppTest {
     @Test
     public void rockerDirectionsSwapWithAcceleratorAndTurnType() {
         config(CAR, "acceleratorType", 2, "turnType", 2);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         View left = play.findViewById(R.id.rrl_throttle_left);
         View right = play.findViewById(R.id.rrl_throttle_right);
         drag(left, 0, -1000);
@@ -316,7 +316,7 @@ public class PlayJobsTest extends AppTest {
     @Test
     public void omniCarSendsMixAndFourChannelCarSendsPairs() {
         config(CAR, "runType", 4);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         View left = play.findViewById(R.id.rrl_throttle_left);
         View right = play.findViewById(R.id.rrl_throttle_right);
         drag(left, 0, -1000);
@@ -364,7 +364,7 @@ public class PlayJobsTest extends AppTest {
     @Test
     public void throttleLimitAndSteeringTrimMoveTheMapping() {
         config(CAR, "turnLittleAdjust", "9");
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         SeekBar limit = play.findViewById(R.id.ver_seekbar);
         assertEquals(500, limit.getMax());
         limit.setProgress(250);
@@ -385,7 +385,7 @@ public class PlayJobsTest extends AppTest {
     public void channelButtonsToggleMinMaxMomentaryAndSlidersSpanTheRange() {
         config(CAR, "ch5Type", 5, "ch5Min", 1100, "ch5Max", 1900, "ch7Type", 6, "ch8Type", 3, "ch8Name", "吊臂",
                 "ch8Min", 1200, "ch8Max", 1800);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         item(play, R.id.recycle_thoroughfare, "雾灯").performClick();
         item(play, R.id.recycle_thoroughfare, "高");
         item(play, R.id.recycle_thoroughfare, "雾灯").performClick();
@@ -409,7 +409,7 @@ public class PlayJobsTest extends AppTest {
         car.put("buttonTime", 0);
         car.put("buttonContinueTime", 0.2);
         car.put("buttonCommand", "ch8#900#1500");
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         View fire = play.findViewById(R.id.btn_launch);
         touch(fire, MotionEvent.ACTION_DOWN, 1, 1);
         touch(fire, MotionEvent.ACTION_UP, 1, 1);
@@ -429,7 +429,7 @@ public class PlayJobsTest extends AppTest {
     public void hdCarStreamsWhatTheMenuShows() {
         String camera = camera(CAR);
         config(CAR, "highDefinitionType", 2);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         item(play, R.id.recycle_setting, "高清");
         waitFor(() -> deviceConfig(camera, "Simplify.Encode") != null);
         assertTrue(String.valueOf(deviceConfig(camera, "Simplify.Encode")).contains("1080P"));
@@ -438,7 +438,7 @@ public class PlayJobsTest extends AppTest {
     @Test
     public void hdItemWaitsForAPlayingCamera() {
         config(CAR, "cameraNo", "");
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         View hd = item(play, R.id.recycle_setting, "标清");
         hd.performClick();
         assertEquals("标清", text(hd, R.id.function));
@@ -447,7 +447,7 @@ public class PlayJobsTest extends AppTest {
     @Test
     public void adminTakeoverClosesThePlayScreen() {
         config(CAR, "runType", 5);
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         carServer.adminPlay();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -459,7 +459,7 @@ public class PlayJobsTest extends AppTest {
 
     @Test
     public void awayForThirtySecondsEndsTheSession() {
-        PlayActivity play = drive(OWNER3, CAR);
+        PlayActivity play = drive(CAR_OWNER, CAR);
         ActivityController<?> controller = opened.get(opened.size() - 1);
         controller.pause().stop();
         idle(31000);
@@ -476,10 +476,10 @@ public class PlayJobsTest extends AppTest {
     /** Logs in, opens my cars and taps the car's drive button; returns the play screen once the car's heartbeat shows. */
     private PlayActivity drive(String phone, String carNo) {
         loginAs(phone);
-        Activity me = start(MeCarActivity.class);
-        View card = waitForRow(me.findViewById(R.id.recyclerView), me.getString(R.string.tip104) + " " + carNo);
+        Activity myCars = start(MeCarActivity.class);
+        View card = waitForRow(myCars.findViewById(R.id.recyclerView), myCars.getString(R.string.tip104) + " " + carNo);
         card.findViewById(R.id.car_drive).performClick();
-        PlayActivity play = (PlayActivity) next(me);
+        PlayActivity play = (PlayActivity) next(myCars);
         try {
             waitFor(() -> text(play, R.id.car_name_state).endsWith("已连接"));
         } catch (AssertionError e) {

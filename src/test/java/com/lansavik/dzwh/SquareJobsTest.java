@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -359,8 +359,7 @@ public class SquareJobsTest extends AppTest {
     /** The view of the pager's page at this index. */
     private static View page(FragmentActivity activity, int index) {
         ViewPager pager = activity.findViewById(R.id.vp_income);
-        Fragment f = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
-        return f.requireView();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).requireView();
     }
 
     /** No network on this device: every connection of the app's HTTP client is refused. */
