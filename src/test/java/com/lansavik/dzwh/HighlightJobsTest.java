@@ -139,6 +139,7 @@ public class HighlightJobsTest extends AppTest {
     public void inviteSheetSavesThePicture() {
         loginAs("13800000001");
         InviteActivity invite = start(InviteActivity.class);
+        finishRequests(); // the sheet opens only once the invitation has loaded
         invite.findViewById(R.id.rbt_share_bottom).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         waitFor(() -> sheet.findViewById(R.id.ll_invite_picture).getWidth() > 0);
