@@ -248,7 +248,11 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
             public void onError(Response<String> response) {
                 super.onError(response);
                 isListReqFinish = true;
-                // A failed load-more appends nothing, and the next one asks for the same page.
+                assembleFailedPage();
+            }
+
+            /** A failed load-more appends nothing, and the next one asks for the same page. */
+            private void assembleFailedPage() {
                 if (!isRefresh) {
                     pageNum--;
                     zoneList = new ArrayList<>();
@@ -286,11 +290,7 @@ public class SquareFragment extends BaseFragment<FragmentSqareBinding> {
                     }
                 } else {
                     Toaster.show(jsonObject.getString("msg"));
-                    if (!isRefresh) {
-                        pageNum--;
-                        zoneList = new ArrayList<>();
-                    }
-                    assembleData(isRefresh);
+                    assembleFailedPage();
                 }
             }
         });
